@@ -1,0 +1,23 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+/**
+ * Loads txt14.ttf for AppFrbgSimpleActivity: applies it to textView and keeps it in the static
+ * customTypeface.
+ */
+final class AppFontFourteenClickListener implements View.OnClickListener {
+    final AppFrbgSimpleActivity activity;
+
+    AppFontFourteenClickListener(AppFrbgSimpleActivity appFrbgSimpleActivity) {
+        this.activity = appFrbgSimpleActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "txt14.ttf");
+        activity.textView.setTypeface(typeface);
+        AppFrbgSimpleActivity.customTypeface = typeface;
+    }
+}

@@ -1,0 +1,25 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.view.View;
+
+/**
+ * Applies background bg11, re-enables editing and hides the colour picker.
+ */
+final class BackgroundSelect11Listener implements View.OnClickListener {
+    BackgroundSelect11Listener(DecorHindiFrbgSimpleActivity activity) {
+        this.activity = activity;
+    }
+
+
+    final DecorHindiFrbgSimpleActivity activity;
+
+    public final void onClick(View view) {
+
+
+        activity.imageView.setBackgroundResource(R.drawable.bg11);
+        activity.editImage.setEnabled(true);
+        // INVISIBLE keeps the picker's layout space, unlike GONE.
+        activity.colorScroll.setVisibility(View.INVISIBLE);
+
+    }
+}

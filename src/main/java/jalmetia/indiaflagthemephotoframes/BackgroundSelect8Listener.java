@@ -1,0 +1,24 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.view.View;
+
+/**
+ * Applies background bg8, re-enables editing and hides the colour picker.
+ */
+final class BackgroundSelect8Listener implements View.OnClickListener {
+    BackgroundSelect8Listener(DecorHindiFrbgSimpleActivity activity) {
+        this.activity = activity;
+    }
+
+
+    final DecorHindiFrbgSimpleActivity activity;
+
+    public final void onClick(View view) {
+
+
+        activity.imageView.setBackgroundResource(R.drawable.bg8);
+        activity.editImage.setEnabled(true);
+        // INVISIBLE keeps the picker's layout space, unlike GONE.
+        activity.colorScroll.setVisibility(View.INVISIBLE);
+    }
+}

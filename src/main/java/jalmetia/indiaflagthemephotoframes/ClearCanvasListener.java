@@ -1,0 +1,18 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.view.View;
+
+final class ClearCanvasListener implements View.OnClickListener {
+    final ClrngMain main;
+
+    ClearCanvasListener(ClrngMain main) {
+        this.main = main;
+    }
+
+    /**
+     * A click forwards to the paint view's redo operation.
+     */
+    public void onClick(View v) {
+        this.main.paintView.redo();
+    }
+}

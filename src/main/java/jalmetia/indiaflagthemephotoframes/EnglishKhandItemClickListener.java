@@ -1,0 +1,50 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+// Listener: Sarg list selection listener
+final class EnglishKhandItemClickListener implements AdapterView.OnItemClickListener {
+    final RamListActivityE act;
+
+    EnglishKhandItemClickListener(RamListActivityE act) {
+        this.act = act;
+    }
+    @Override
+    public final void onItemClick(AdapterView<?> arg0, View arg1, int key, long arg3) {
+        // Positions follow the chapterNames row order: 0 Balakhand, 1 Ayodhyakhand, 2 Aranyakhand,
+        // 3 Kiskindhakhand, 4 Sunderkhand, 5 Lankakhand.
+        if (key == 0) {
+            Intent i = new Intent(act, RamBalakhand.class);
+            // Any value other than "H" makes the khand screen open the English doha list.
+            i.putExtra("button", "E");
+            act.startActivity(i);
+        } else if (key == 1) {
+            Intent i = new Intent(act, RamAyodhyakhand.class);
+            i.putExtra("button", "E");
+            act.startActivity(i);
+        } else if (key == 2) {
+            Intent i = new Intent(act, RamAranykhand.class);
+            i.putExtra("button", "E");
+            act.startActivity(i);
+        } else if (key == 3) {
+            Intent i = new Intent(act, RamKiskindakhand.class);
+            i.putExtra("button", "E");
+            act.startActivity(i);
+        } else if (key == 4) {
+            Intent i = new Intent(act, RamSunderkhand.class);
+            i.putExtra("button", "E");
+            act.startActivity(i);
+        } else if (key == 5) {
+            Intent i = new Intent(act, RamLankakhand.class);
+            i.putExtra("button", "E");
+            act.startActivity(i);
+        } else {
+            // Every other position, including 6 and above, opens RamUtterkhand.
+            Intent i = new Intent(act, RamUtterkhand.class);
+            i.putExtra("button", "E");
+            act.startActivity(i);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.content.DialogInterface;
+
+/**
+ * Does nothing; this button changes no state on start.
+ */
+final class ExitDialogNoOpListener implements DialogInterface.OnClickListener {
+    final Start start;
+
+    ExitDialogNoOpListener(Start start) {
+        this.start = start;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+    }
+}

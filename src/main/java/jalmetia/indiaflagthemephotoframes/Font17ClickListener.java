@@ -1,0 +1,20 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+final class Font17ClickListener  implements View.OnClickListener {
+    final AppFrbgSimpleActivity activity;
+    Font17ClickListener(AppFrbgSimpleActivity appFrbgSimpleActivity) {
+        this.activity=appFrbgSimpleActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Applies txt17.ttf from assets to the preview and records it in customTypeface; each
+        // click reloads the file.
+        Typeface tf = Typeface.createFromAsset(activity.getAssets(), "txt17.ttf");
+        activity.textView.setTypeface(tf);
+        activity.customTypeface = tf;
+    }
+}

@@ -1,0 +1,24 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+/**
+ * Same effect as FontFourClickListener: loads txt4.ttf, shows it on colorLabel, stores it
+ * statically.
+ */
+final class FontFourAlt2ClickListener implements View.OnClickListener {
+    final SimpleActivity activity;
+
+    FontFourAlt2ClickListener(SimpleActivity simpleActivity) {
+        this.activity = simpleActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Typeface tf = Typeface.createFromAsset(activity.getAssets(), "txt4.ttf");
+        activity.colorLabel.setTypeface(tf);
+        // The static field keeps the choice after this click, for other code to read.
+        SimpleActivity.typeface = tf;
+    }
+}

@@ -1,0 +1,22 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+// Listener: applies the txt12.ttf font to the text view and remembers it
+final class FontLoadListener implements View.OnClickListener {
+    final AppFrbgSimpleActivity act;
+
+    FontLoadListener(AppFrbgSimpleActivity act) {
+        this.act = act;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Loads again from assets on every click. txt12.ttf must be present there.
+        Typeface tf = Typeface.createFromAsset(act.getAssets(), "txt12.ttf");
+        act.textView.setTypeface(tf);
+        // Static, so the typeface is shared beyond this activity instance.
+        AppFrbgSimpleActivity.customTypeface = tf;
+    }
+}

@@ -1,0 +1,23 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+/**
+ * Applies txt7.ttf to colorLabel and records it as the shared SimpleActivity typeface.
+ */
+final class FontSevenClickListener implements View.OnClickListener {
+    final SimpleActivity activity;
+
+    FontSevenClickListener(SimpleActivity simpleActivity) {
+        this.activity = simpleActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The asset must exist under this name; a missing font file makes createFromAsset throw.
+        Typeface face = Typeface.createFromAsset(activity.getAssets(), "txt7.ttf");
+        activity.colorLabel.setTypeface(face);
+        SimpleActivity.typeface = face;
+    }
+}

@@ -1,0 +1,24 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+/**
+ * Same effect as FontSixClickListener: loads txt6.ttf, shows it on colorLabel, stores it
+ * statically.
+ */
+final class FontSixAltClickListener implements View.OnClickListener {
+    final SimpleActivity activity;
+
+    FontSixAltClickListener(SimpleActivity simpleActivity) {
+        this.activity = simpleActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Typeface tf = Typeface.createFromAsset(activity.getAssets(), "txt6.ttf");
+        activity.colorLabel.setTypeface(tf);
+        // The static field keeps the choice after this click, for other code to read.
+        SimpleActivity.typeface = tf;
+    }
+}

@@ -1,0 +1,24 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+/**
+ * Same effect as FontThreeClickListener: loads txt3.ttf, shows it on colorLabel, stores it
+ * statically.
+ */
+final class FontThreeAltClickListener implements View.OnClickListener {
+    final SimpleActivity activity;
+
+    FontThreeAltClickListener(SimpleActivity simpleActivity) {
+        this.activity = simpleActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Typeface tf = Typeface.createFromAsset(activity.getAssets(), "txt3.ttf");
+        activity.colorLabel.setTypeface(tf);
+        // The static field keeps the choice after this click, for other code to read.
+        SimpleActivity.typeface = tf;
+    }
+}

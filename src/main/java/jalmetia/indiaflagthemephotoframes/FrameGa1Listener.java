@@ -1,0 +1,20 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.view.View;
+
+final class FrameGa1Listener implements View.OnClickListener {
+    final ClrngHindiFrbgSimpleActivity activity;
+
+    FrameGa1Listener(ClrngHindiFrbgSimpleActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Switches the background to ga1, re-enables the edit image view and hides the font scroller.
+     */
+    public void onClick(View v) {
+        activity.backgroundView.setBackgroundResource(R.drawable.ga1);
+        activity.editImageView.setEnabled(true);
+        activity.scrollFonts.setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,20 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.view.View;
+
+final class FrameGa5Listener implements View.OnClickListener {
+    final ClrngHindiFrbgSimpleActivity activity;
+
+    FrameGa5Listener(ClrngHindiFrbgSimpleActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Switches the background to ga5, re-enables the edit image view and hides the font scroller.
+     */
+    public void onClick(View v) {
+        activity.backgroundView.setBackgroundResource(R.drawable.ga5);
+        activity.editImageView.setEnabled(true);
+        activity.scrollFonts.setVisibility(View.INVISIBLE);
+    }
+}

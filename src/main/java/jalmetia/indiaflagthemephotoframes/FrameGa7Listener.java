@@ -1,0 +1,20 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.view.View;
+
+final class FrameGa7Listener implements View.OnClickListener {
+    final ClrngHindiFrbgSimpleActivity activity;
+
+    FrameGa7Listener(ClrngHindiFrbgSimpleActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Switches the background to ga7, re-enables the edit image view and hides the font scroller.
+     */
+    public void onClick(View v) {
+        activity.backgroundView.setBackgroundResource(R.drawable.ga7);
+        activity.editImageView.setEnabled(true);
+        activity.scrollFonts.setVisibility(View.INVISIBLE);
+    }
+}

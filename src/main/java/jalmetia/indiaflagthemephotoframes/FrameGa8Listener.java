@@ -1,0 +1,20 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.view.View;
+
+final class FrameGa8Listener implements View.OnClickListener {
+    final ClrngHindiFrbgSimpleActivity activity;
+
+    FrameGa8Listener(ClrngHindiFrbgSimpleActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Switches the background to ga8, re-enables the edit image view and hides the font scroller.
+     */
+    public void onClick(View v) {
+        activity.backgroundView.setBackgroundResource(R.drawable.ga8);
+        activity.editImageView.setEnabled(true);
+        activity.scrollFonts.setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,70 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * Downloads one image from the URL given to execute() and stores it in firstBitmap, with a
+ * progress dialog shown meanwhile.
+ */
+final class LoadBitmapFourTask extends AsyncTask {
+    final MainActivity outer;
+
+    private LoadBitmapFourTask(MainActivity activity) {
+        this.outer = activity;
+    }
+
+    /**
+     * The byte argument is not used.
+     */
+    LoadBitmapFourTask(MainActivity activity, byte b) {
+        this(activity);
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] params) {
+        return downloadBitmap((String[]) params);
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+        Bitmap b = (Bitmap) result;
+        outer.firstBitmap = b;
+        // Dismisses the dialog created in onPreExecute, so both must use the same field.
+        outer.fourthProgressDialog.dismiss();
+
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+        outer.fourthProgressDialog = new ProgressDialog(outer);
+        outer.fourthProgressDialog.setMessage("Loading...");
+        outer.fourthProgressDialog.setIndeterminate(false);
+        outer.fourthProgressDialog.show();
+    }
+
+    private static Bitmap downloadBitmap(String... params) {
+        // Only the first parameter is used, and execute() must be given at least one URL.
+        String imageUrl = params[0];
+        Bitmap bitmap = null;
+        try {
+            URL url = new URL(imageUrl);
+            InputStream is = url.openStream();
+            bitmap = BitmapFactory.decodeStream(is);
+        } catch (Exception e) {
+            com.google.a.a.a.a.a.a_2.a(e);
+
+        }
+        // Null if the download fails or the data cannot be decoded, and null is then stored as the
+        // bitmap.
+        return bitmap;
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+
+/**
+ * Interstitial callbacks for FrLoadTree.
+ */
+final class LoadTreeAdListener extends AdEventListener {
+    LoadTreeAdListener(FrLoadTree galleryLoadTree, Context context) {
+        super(context);
+        this.tree = galleryLoadTree;
+    }
+    final FrLoadTree tree;
+
+    public final void onAdClosed() {
+        // The screen is closed after the ad only when spareFlag is 100.
+        if (tree.spareFlag == 100) {
+            tree.finish();
+        }
+    }
+
+    public final void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        // Every failure starts a new request at once, so repeated failures keep requesting.
+        tree.interstitialAd.loadAd((new AdRequest.Builder()).build());
+    }
+
+    public final void onAdLoaded() {
+        super.onAdLoaded();
+    }
+}

@@ -1,0 +1,319 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Full-screen door lock screen drawn as an overlay view added through the window manager.
+ */
+public class LockScreenActivity extends Activity {
+
+
+    public WindowManager winManager;
+
+
+    public RelativeLayout rootLayout;
+    ImageView leftview;
+    ImageView rightview;
+    TextView txtdate;
+    TextView txttime;
+    ImageView imagelock;
+    ImageView hiddenview;
+    ImageView directview;
+    ImageView rotatingview;
+    Rotate3dAnimation leftroatate;
+    Rotate3dAnimation rightrotate;
+    Animation animationrotate;
+    LinearLayout bglay;
+
+    Bitmap mbitmap;
+
+
+    String soundstr;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        // The same params are used for this activity's window and for the overlay added at the end
+        // of onCreate.
+        WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.TYPE_TOAST,
+                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                PixelFormat.TRANSLUCENT);
+
+
+
+        winManager = (WindowManager) getApplicationContext()
+                .getSystemService(Context.WINDOW_SERVICE);
+
+        // All views live under rootLayout, not the activity content view, so every lookup goes
+        // through it.
+        rootLayout = new RelativeLayout(getBaseContext());
+
+
+        getWindow().setAttributes(localLayoutParams);
+
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+
+            rootLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+        }
+        // On KitKat and later this call replaces the flags set above instead of adding to them.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            rootLayout.setSystemUiVisibility(
+                    View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
+                            | View.SYSTEM_UI_FLAG_FULLSCREEN
+                            | View.SYSTEM_UI_FLAG_IMMERSIVE);
+        }
+
+
+        View.inflate(LockScreenActivity.this, R.layout.activity_main, rootLayout);
+
+
+
+
+
+
+
+
+        hiddenview = (ImageView) rootLayout.findViewById(R.id.imageview1);
+        directview = (ImageView) rootLayout.findViewById(R.id.imageview2);
+        hiddenview.setVisibility(View.INVISIBLE);
+
+
+        animationrotate = AnimationUtils.loadAnimation(this, R.anim.rotate);
+
+
+        leftview = (ImageView) rootLayout.findViewById(R.id.leftDoorViewImg);
+        rightview = (ImageView) rootLayout.findViewById(R.id.rightDoorViewImg);
+        rotatingview = (ImageView) rootLayout.findViewById(R.id.image);
+
+
+        bglay = (LinearLayout) rootLayout.findViewById(R.id.llout);
+
+
+        SharedPreferences setdoor = LockScreenActivity.this.getSharedPreferences("appzsettings", Context.MODE_PRIVATE);
+
+        setdoor.edit();
+
+
+        // set_door picks a left and right door image pair; the default is "1", and an unknown
+        // value leaves the doors without a background.
+        String set1 = setdoor.getString("set_door", "1");
+
+
+        try {
+            if (set1.equals("1"))
+            {
+                leftview.setBackgroundResource(R.drawable.left1);
+                rightview.setBackgroundResource(R.drawable.right1);
+            } else if (set1.equals("2"))
+            {
+                leftview.setBackgroundResource(R.drawable.left2);
+                rightview.setBackgroundResource(R.drawable.right2);
+            } else if (set1.equals("3"))
+            {
+                leftview.setBackgroundResource(R.drawable.left3);
+                rightview.setBackgroundResource(R.drawable.right3);
+            } else if (set1.equals("4"))
+            {
+                leftview.setBackgroundResource(R.drawable.left4);
+                rightview.setBackgroundResource(R.drawable.right4);
+            } else if (set1.equals("5"))
+            {
+                leftview.setBackgroundResource(R.drawable.left5);
+                rightview.setBackgroundResource(R.drawable.right5);
+            } else if (set1.equals("6"))
+            {
+                leftview.setBackgroundResource(R.drawable.left6);
+                rightview.setBackgroundResource(R.drawable.right6);
+            } else if (set1.equals("7"))
+            {
+                leftview.setBackgroundResource(R.drawable.left7);
+                rightview.setBackgroundResource(R.drawable.right7);
+            } else if (set1.equals("8"))
+            {
+                leftview.setBackgroundResource(R.drawable.left8);
+                rightview.setBackgroundResource(R.drawable.right8);
+
+
+            } else if (set1.equals("9")) {
+                leftview.setBackgroundResource(R.drawable.left9);
+                rightview.setBackgroundResource(R.drawable.right9);
+            } else if (set1.equals("10")) {
+                leftview.setBackgroundResource(R.drawable.left10);
+                rightview.setBackgroundResource(R.drawable.right10);
+            }
+        } catch (Exception e) {
+        }
+
+
+        rootLayout.findViewById(R.id.mainLayout);
+
+
+        txttime = (TextView) rootLayout.findViewById(R.id.txttime);
+        txtdate = (TextView) rootLayout.findViewById(R.id.txtdate);
+        imagelock = (ImageView) rootLayout.findViewById(R.id.imagelock);
+
+        // The date text keeps a trailing space and uses the default locale, for example "Monday
+        // Jan 05 ".
+        String currentDateTimeString = new SimpleDateFormat("EEEE MMM dd ").format(new Date());
+
+        txtdate.setText(currentDateTimeString);
+
+
+
+
+
+        try {
+            // HH is 24-hour, so the text reads like "14:05 PM".
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm aaa");
+            Calendar cal = Calendar.getInstance();
+
+            String time = sdf.format(cal.getTime());
+            txttime.setText(time);
+        } catch (Exception e) {
+        }
+
+        Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_out);
+
+        hyperspaceJumpAnimation.setAnimationListener(new EmptyAnimationListener(LockScreenActivity.this));
+
+
+        // set_zip is "1" to "10" for built-in images or a file path to a custom picture; the
+        // default is "1".
+        String set = setdoor.getString("set_zip", "1");
+        soundstr = setdoor.getString("set_sound", "off");
+
+
+        // "1" to "10" map to m[0] to m[9], so m needs at least ten entries.
+        if (set.equals("1")) {
+            rotatingview.setBackgroundResource(m[0]);
+
+
+        } else if (set.equals("2")) {
+            rotatingview.setBackgroundResource(m[1]);
+
+
+        } else if (set.equals("3")) {
+            rotatingview.setBackgroundResource(m[2]);
+
+
+        } else if (set.equals("4")) {
+            rotatingview.setBackgroundResource(m[3]);
+
+
+        } else if (set.equals("5")) {
+            rotatingview.setBackgroundResource(m[4]);
+        } else if (set.equals("6")) {
+            rotatingview.setBackgroundResource(m[5]);
+        } else if (set.equals("7")) {
+            rotatingview.setBackgroundResource(m[6]);
+        } else if (set.equals("8")) {
+            rotatingview.setBackgroundResource(m[7]);
+        } else if (set.equals("9")) {
+            rotatingview.setBackgroundResource(m[8]);
+        } else if (set.equals("10")) {
+            rotatingview.setBackgroundResource(m[9]);
+
+        } else {
+            // any other value is taken as the file path of a custom picture
+            try {
+                // Values of 8 characters or fewer are not decoded, so mbitmap stays null.
+                if (set.length() > 8) {
+                    mbitmap = BitmapFactory.decodeFile(set);
+
+                }
+                // Errors from decoding or setting the background are swallowed, leaving the view
+                // without an image.
+                BitmapDrawable ob = new BitmapDrawable(getResources(), mbitmap);
+                rotatingview.setBackground(ob);
+            } catch (Exception e) {
+            }
+        }
+
+        leftview.setOnClickListener(new FlipClickListener(LockScreenActivity.this));
+        rightview.setOnClickListener(new SecondFlipClickListener(LockScreenActivity.this));
+        CallStateListener2 callStateListener = new CallStateListener2(LockScreenActivity.this);
+        TelephonyManager telephony = (TelephonyManager)
+                getSystemService(Context.TELEPHONY_SERVICE);
+        // Call state changes go to CallStateListener2 while this activity runs.
+        telephony.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+
+        // The overlay is attached last, after every view in it is set up.
+        winManager.addView(rootLayout, localLayoutParams);
+
+
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back is not passed to super, so the back key does not close the lock screen.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+    }
+
+
+    /**
+     * Built-in images, indexed by the set_zip value minus one.
+     */
+    int m[] = new int[]{
+            R.drawable.ma1,
+            R.drawable.ma2,
+            R.drawable.ma3,
+            R.drawable.ma4,
+            R.drawable.ma5,
+            R.drawable.ma6,
+            R.drawable.ma7,
+            R.drawable.ma8,
+            R.drawable.ma9,
+            R.drawable.ma10,
+
+
+    };
+}

@@ -1,0 +1,46 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Flips the stored "set_background" flag on each click and mirrors it in the button, toast and
+ * defaultMode.
+ */
+final class LockScreenToggleClickListener implements View.OnClickListener {
+        final Appz appzActivity;
+
+        LockScreenToggleClickListener(Appz appzActivity) {
+            this.appzActivity = appzActivity;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            SharedPreferences sharedPreferences = appzActivity.getSharedPreferences("appzsettings", 0);
+            sharedPreferences.edit();
+            // A missing key counts as "on", so the first click switches it off.
+            if (sharedPreferences.getString("set_background", "on").equals("on")) {
+                appzActivity.defaultMode = 0;
+            } else {
+                appzActivity.defaultMode = 1;
+            }
+            // After switching off, defaultMode ends at 1; after switching on, at 0. commit()
+            // writes synchronously before the toast.
+            if (appzActivity.defaultMode == 0) {
+                appzActivity.lockButton.setText("Lock Screen ON");
+                appzActivity.defaultMode = 1;
+                Toast.makeText(appzActivity.getApplicationContext(), "Lock Screen Stops", 0).show();
+                SharedPreferences.Editor editor1 = appzActivity.getSharedPreferences("appzsettings", 0).edit();
+                editor1.putString("set_background", "off");
+                editor1.commit();
+                return;
+            }
+            appzActivity.lockButton.setText("Lock Screen Off");
+            SharedPreferences.Editor editor1 = appzActivity.getSharedPreferences("appzsettings", 0).edit();
+            editor1.putString("set_background", "on");
+            editor1.commit();
+            appzActivity.defaultMode = 0;
+            Toast.makeText(appzActivity.getApplicationContext(), "Lock Screen Activate", 0).show();
+        }
+}

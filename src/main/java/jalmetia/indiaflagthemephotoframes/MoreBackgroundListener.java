@@ -1,0 +1,25 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.view.View;
+
+/**
+ * Applies the morebg background, re-enables editing and hides the colour picker.
+ */
+final class MoreBackgroundListener implements View.OnClickListener {
+    MoreBackgroundListener(DecorHindiFrbgSimpleActivity activity) {
+        this.activity = activity;
+    }
+
+
+    final DecorHindiFrbgSimpleActivity activity;
+
+    public final void onClick(View view) {
+
+
+        activity.imageView.setBackgroundResource(R.drawable.morebg);
+        activity.editImage.setEnabled(true);
+        // INVISIBLE keeps the picker's layout space, unlike GONE.
+        activity.colorScroll.setVisibility(View.INVISIBLE);
+
+    }
+}

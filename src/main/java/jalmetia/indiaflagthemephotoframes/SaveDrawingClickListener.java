@@ -1,0 +1,41 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ktmt.vlcamera.sticker.BitmapSticker;
+
+/**
+ * Renders colorLabel into a bitmap sticker, adds it to the edit view, then closes the dialog.
+ */
+final class SaveDrawingClickListener implements View.OnClickListener {
+    final SimpleActivity activity;
+    final EditText text;
+    final Dialog dialog;
+
+    SaveDrawingClickListener(SimpleActivity simpleActivity, EditText editText, Dialog dialog) {
+        this.activity = simpleActivity;
+        this.text = editText;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The typed text is stored statically before the label is rendered.
+        SimpleActivity.text = text.getText().toString();
+        activity.colorLabel.buildDrawingCache(true);
+        activity.colorLabel.setDrawingCacheEnabled(true);
+        // Must run while the drawing cache is enabled; disabling it next releases the cache.
+        Bitmap bitmap = SimpleActivity.getBinaryBitmap(activity.colorLabel.getDrawingCache(true));
+        activity.colorLabel.setDrawingCacheEnabled(false);
+        activity.editImageView.setEnabled(true);
+        BitmapSticker sticker = new BitmapSticker(bitmap);
+        activity.getEditImageView().addSticker(sticker);
+        activity.getEditImageView().invalidate();
+        Log.v("ok", SimpleActivity.text + "");
+        dialog.dismiss();
+    }
+}

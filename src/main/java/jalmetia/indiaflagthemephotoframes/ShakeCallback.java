@@ -1,0 +1,7 @@
+package jalmetia.indiaflagthemephotoframes;
+
+/**
+ * Stored by ShakeDetector as its listener. It declares no methods.
+ */
+public interface ShakeCallback {
+}

@@ -1,0 +1,41 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+/**
+ * Same flip pattern as the lock-screen toggle, but for the "set_sound" key and without a toast.
+ */
+final class SoundToggleClickListener implements View.OnClickListener {
+        final Appz appzActivity;
+
+        SoundToggleClickListener(Appz appzActivity) {
+            this.appzActivity = appzActivity;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            SharedPreferences sharedPreferences = appzActivity.getSharedPreferences("appzsettings", 0);
+            sharedPreferences.edit();
+            // A missing key counts as "on", so the first click stores "off".
+            if (sharedPreferences.getString("set_sound", "on").equals("on")) {
+                appzActivity.defaultMode = 0;
+            } else {
+                appzActivity.defaultMode = 1;
+            }
+            if (appzActivity.defaultMode == 0) {
+                // Newlines stack the letters vertically on the button.
+                appzActivity.soundButton.setText("S\no\nu\nn\nd \n\nO\nN");
+                appzActivity.defaultMode = 1;
+                SharedPreferences.Editor editor1 = appzActivity.getSharedPreferences("appzsettings", 0).edit();
+                editor1.putString("set_sound", "off");
+                editor1.commit();
+                return;
+            }
+            appzActivity.soundButton.setText("S\no\nu\nn\nd \n\nO\nf\nf");
+            SharedPreferences.Editor editor1 = appzActivity.getSharedPreferences("appzsettings", 0).edit();
+            editor1.putString("set_sound", "on");
+            editor1.commit();
+            appzActivity.defaultMode = 0;
+        }
+}

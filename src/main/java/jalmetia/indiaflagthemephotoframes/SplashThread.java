@@ -1,0 +1,45 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.content.Intent;
+
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+
+/**
+ * Shows the splash for about one second, then opens the main screen from a background thread.
+ */
+final class SplashThread extends Thread {
+
+final RamSplash splash;
+	
+ SplashThread(RamSplash mSplash) 
+ {       
+    splash = mSplash;
+}
+
+@Override
+public final void run() 
+{
+    try
+    {    	
+    	int waited=0;
+        
+        while (waited<1000)        
+        {  	
+        sleep(100);
+        waited +=100;
+        }
+    	// Reached after ten 100 ms sleeps. If interrupted, this is skipped, but finally still
+    	// closes the splash.
+    	Intent i = new Intent(splash, RamMainActivity.class);
+		splash.startActivity(i);
+    } 
+    catch (InterruptedException e)
+    {
+        ThrowableExtension.printStackTrace(e);
+    } 
+    finally
+    {
+        splash.finish();
+    }
+}
+}

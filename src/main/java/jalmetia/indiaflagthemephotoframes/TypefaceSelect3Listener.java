@@ -1,0 +1,27 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+/**
+ * Sets font 3 on both the preview text view and the shared static, so later code sees the last
+ * pick.
+ */
+final class TypefaceSelect3Listener implements View.OnClickListener {
+    TypefaceSelect3Listener(DecorHindiFrbgSimpleActivity activity) {
+        this.activity = activity;
+    }
+
+
+    final DecorHindiFrbgSimpleActivity activity;
+
+    public final void onClick(View view) {
+
+        // A new Typeface is loaded from assets on every click; a missing asset throws here.
+        Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "txt3.ttf");
+        activity.drawnTextView.setTypeface(typeface);
+        DecorHindiFrbgSimpleActivity.fontTypeface = typeface;
+
+
+    }
+}

@@ -1,0 +1,26 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+/**
+ * Sets font 9 on AppFrbgSimpleActivity, not the decor screen; the static keeps the last pick.
+ */
+final class TypefaceSelect9Listener implements View.OnClickListener {
+    TypefaceSelect9Listener(AppFrbgSimpleActivity activity) {
+        this.activity = activity;
+    }
+
+
+    final AppFrbgSimpleActivity activity;
+
+    public final void onClick(View view) {
+
+        // A new Typeface is loaded from assets on every click; a missing asset throws here.
+        Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "txt9.ttf");
+        activity.textView.setTypeface(typeface);
+        AppFrbgSimpleActivity.customTypeface = typeface;
+
+
+    }
+}

@@ -1,0 +1,21 @@
+package jalmetia.keyboard;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+
+final class GalleryCameraClickListener implements View.OnClickListener {
+    final AppsGallerySettings settings;
+
+    GalleryCameraClickListener(AppsGallerySettings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+	public final void onClick(View v) {
+		// Request code 0 marks this camera capture in AppsGallerySettings' result callback.
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+		settings.startActivityForResult(intent, 0);
+
+	}
+}
