@@ -7,11 +7,17 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Checks read access to external storage and starts a request when it is missing.
  */
 public final class PermissionHelper {
+    // The app's folder is written too, so both storage permissions are asked for.
+    static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    static final int REQUEST_CODE = 1;
 
     /**
      * Returns true only below Android M or when the permission is already granted. Otherwise it
@@ -20,9 +26,9 @@ public final class PermissionHelper {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public static boolean checkStoragePermission(final Context context) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            if (android.support.v4.a.a_2.a(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // The context is cast to Activity, so this must be called with an Activity.
-                if (android.support.v4.app.a_2.a((Activity) context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setCancelable(true);
@@ -33,8 +39,7 @@ public final class PermissionHelper {
                     alert.show();
 
                 } else {
-                    android.support.v4.app.a_2.a((Activity) context,
-                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+                    ActivityCompat.requestPermissions((Activity) context, STORAGE, REQUEST_CODE);
                 }
             } else {
                 return true;
