@@ -194,7 +194,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
      * Removes the selected sticker and redraws so it disappears at once.
      */
     public void delete(final View v) { // delete button
-        this.editImageView.removeCurrentSticker();
+        this.editImageView.removeSelectedSticker();
         this.editImageView.invalidate();
     }
 
@@ -206,7 +206,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
     public void flip(final View v) { // flip button
         try {
             Bitmap b = flip(this.editImageView.currentSticker.bitmap, 2);
-            this.editImageView.removeCurrentSticker();
+            this.editImageView.removeSelectedSticker();
             this.editImageView.invalidate();
             // The mirrored bitmap goes in as a new sticker, so it takes whatever placement
             // addSticker gives new stickers rather than the old one's transform.

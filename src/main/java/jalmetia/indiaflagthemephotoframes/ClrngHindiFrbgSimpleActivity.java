@@ -33,8 +33,8 @@ import android.widget.Toast;
 
 import com.ktmt.vlcamera.custom.BaseEditActivity;
 import com.ktmt.vlcamera.custom.DraggableImageView;
-import com.ktmt.vlcamera.editor.gesture.EditActivityHelper;
-import com.ktmt.vlcamera.editor.gesture.GestureCallback;
+import com.ktmt.vlcamera.editor.helper.EditActivityHelper;
+import com.ktmt.vlcamera.editor.helper.GestureCallback;
 import com.ktmt.vlcamera.sticker.BitmapSticker;
 
 import java.io.File;

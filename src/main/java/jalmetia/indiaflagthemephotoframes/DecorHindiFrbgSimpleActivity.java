@@ -39,8 +39,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.ktmt.vlcamera.custom.BaseEditActivity;
 import com.ktmt.vlcamera.custom.DraggableImageView;
-import com.ktmt.vlcamera.editing.gesture.EditActivityHelper;
-import com.ktmt.vlcamera.editing.gesture.GestureCallback;
+import com.ktmt.vlcamera.editor.helper.EditActivityHelper;
+import com.ktmt.vlcamera.editor.helper.GestureCallback;
 import com.ktmt.vlcamera.sticker.BitmapSticker;
 
 import java.io.File;
@@ -176,7 +176,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
      * Asks editImage to drop its sticker and redraws so the removal shows at once.
      */
     public void delete(View v) {
-        editImage.removeSticker();
+        editImage.removeSelectedSticker();
         editImage.invalidate();
 
     }
@@ -187,11 +187,11 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
             editImage.updateSelection();
             editImage.invalidate();
             Bitmap bit;
-            // The mirrored bitmap is built before removeSticker, so it comes from the sticker that
+            // The mirrored bitmap is built before removeSelectedSticker, so it comes from the sticker that
             // is still current. If there is no current sticker, the exception is thrown here,
             // before anything is removed, and the catch leaves the image as it was.
             bit = DecorHindiFrbgSimpleActivity.flip(editImage.currentSticker.bitmap, 2);
-            editImage.removeSticker();
+            editImage.removeSelectedSticker();
             editImage.invalidate();
             BitmapSticker sticker = new BitmapSticker(bit);
             editImage.addSticker(sticker);
@@ -210,7 +210,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
             // Type 1 is the vertical mirror. As in flip(View), the copy is made before the old
             // sticker is removed, so a failure here changes nothing.
             bit = DecorHindiFrbgSimpleActivity.flip(editImage.currentSticker.bitmap, 1);
-            editImage.removeSticker();
+            editImage.removeSelectedSticker();
             editImage.invalidate();
             BitmapSticker sticker = new BitmapSticker(bit);
             editImage.addSticker(sticker);

@@ -1,6 +1,6 @@
 package jalmetia.indiaflagthemephotoframes;
 
-import com.ktmt.vlcamera.view.gesture.GestureCallback;
+import com.ktmt.vlcamera.editor.helper.GestureCallback;
 
 /**
  * Lớp FrameBgSimpleActivityListener

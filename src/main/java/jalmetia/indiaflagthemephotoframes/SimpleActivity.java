@@ -39,8 +39,8 @@ import android.widget.Toast;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.ktmt.vlcamera.custom.BaseEditActivity;
 import com.ktmt.vlcamera.custom.DraggableImageView;
-import com.ktmt.vlcamera.edit.helper.EditActivityHelper;
-import com.ktmt.vlcamera.edit.helper.GestureCallback;
+import com.ktmt.vlcamera.editor.helper.EditActivityHelper;
+import com.ktmt.vlcamera.editor.helper.GestureCallback;
 import com.ktmt.vlcamera.sticker.BitmapSticker;
 
 import java.io.File;
@@ -308,7 +308,7 @@ public class SimpleActivity extends BaseEditActivity implements
 	 * Removes the selected sticker. invalidate makes the view redraw without it.
 	 */
 	public void delete(View API) {
-		editImageView.deleteSticker();
+		editImageView.removeSelectedSticker();
 		editImageView.invalidate();
 	}
 
@@ -321,14 +321,14 @@ public class SimpleActivity extends BaseEditActivity implements
 	/**
 	 * Replaces the selected sticker with a left-right mirrored copy. The replacement is a new
 	 * BitmapSticker built only from the flipped bitmap. If there is no current sticker, the
-	 * exception is raised before deleteSticker, so nothing is removed.
+	 * exception is raised before removeSelectedSticker, so nothing is removed.
 	 */
 	public void flip(View c) {
 		try {
-			editImageView.selectCurrentSticker();
+			editImageView.updateSelection();
 			editImageView.invalidate();
 			Bitmap b = flip(editImageView.currentSticker.bitmap, 2);
-			editImageView.deleteSticker();
+			editImageView.removeSelectedSticker();
 			editImageView.invalidate();
 
 			BitmapSticker s;
@@ -347,10 +347,10 @@ public class SimpleActivity extends BaseEditActivity implements
 	 */
 	public void flipv(View c) {
 		try {
-			editImageView.selectCurrentSticker();
+			editImageView.updateSelection();
 			editImageView.invalidate();
 			Bitmap b = flip(editImageView.currentSticker.bitmap, 1);
-			editImageView.deleteSticker();
+			editImageView.removeSelectedSticker();
 			editImageView.invalidate();
 
 			BitmapSticker s;
