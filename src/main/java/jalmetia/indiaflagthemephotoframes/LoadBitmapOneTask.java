@@ -15,7 +15,7 @@ import java.net.URL;
 final class LoadBitmapOneTask extends AsyncTask {
     final MainActivity outer;
 
-    private LoadBitmapOneTask(MainActivity activity) {
+    LoadBitmapOneTask(MainActivity activity) {
         this.outer = activity;
     }
 
@@ -58,7 +58,7 @@ final class LoadBitmapOneTask extends AsyncTask {
             InputStream is = url.openStream();
             bitmap = BitmapFactory.decodeStream(is);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 
         }
         // Null if the download fails or the data cannot be decoded, and null is then stored as the

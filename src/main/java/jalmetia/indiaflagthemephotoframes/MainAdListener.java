@@ -45,12 +45,12 @@ final class MainAdListener extends AdEventListener {
         if (outer.pendingAction == 6) {
             outer.startActivity(new Intent(outer, PujaMainActivity.class));
         }
-        // Values 7 and 8 open the same screen.
+        // Values 7 and 8 open the prayer pages: puja (2) and chalisa (1), as MainActivity does.
         if (outer.pendingAction == 7) {
-            outer.startActivity(new Intent(outer, Beautytipslist.class));
+            outer.startActivity(new Intent(outer, Beautytipslist.class).putExtra("stateId", 2));
         }
         if (outer.pendingAction == 8) {
-            outer.startActivity(new Intent(outer, Beautytipslist.class));
+            outer.startActivity(new Intent(outer, Beautytipslist.class).putExtra("stateId", 1));
         }
         if (outer.pendingAction == 9) {
             outer.startActivity(new Intent(outer, FrLoadTree.class));
