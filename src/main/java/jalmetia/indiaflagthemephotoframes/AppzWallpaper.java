@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.service.wallpaper.WallpaperService;
 
 /**
- * Wallpaper service. Each engine it creates is a SimpleEngine bound to this service.
+ * Wallpaper service. Each engine it creates is a PhotoFrameEngine bound to this service.
  */
 public class AppzWallpaper extends WallpaperService implements ShakeCallback {
-    Bitmap picture;
-    int imageResId = 1;
+    Bitmap wallpaperBitmap;
+    int wallpaperIndex = 1;
 
     @Override
     public Engine onCreateEngine() {
-        return new SimpleEngine(this);
+        return new PhotoFrameEngine(this);
     }
 
     @Override

@@ -72,7 +72,7 @@ final class PhotoFrameEngine extends WallpaperService.Engine implements SharedPr
 	
 	/**
 	 * Frame counters advanced in renderFrame: frameCounter cycles 1..39, ringPhase and
-	 * shimmerPhase 0..2, flagStage and spriteStage 1..3.
+	 * shimmerPhase 0..2, flagStage 1..12 and spriteStage 1..3.
 	 */
 	int frameCounter = 0;
 	int ringPhase = 0;
@@ -780,7 +780,7 @@ final class PhotoFrameEngine extends WallpaperService.Engine implements SharedPr
             	
             	flagStage = flagStage + 1;
             	
-            	if (flagStage == 4) {
+            	if (flagStage == 13) {
                 	flagStage = 1;    	
                 	}
             	
