@@ -56,7 +56,7 @@ public class LatinKeyboardView extends KeyboardView implements SharedPreferences
 		super(context, attrs);
 		this.context = context;
 		// The value 3 is used when "new" was never written. Values 1 to 10 pick a bundled
-		// drawable; any other value keeps the background from the layout.
+		// drawable, 11 the gallery image; any other value keeps the background from the layout.
 		SharedPreferences preferences = getContext().getSharedPreferences("Score",Context.MODE_PRIVATE);
 		// After this, onSharedPreferenceChanged runs for every key written to "Score", including
 		// "path".
@@ -93,6 +93,10 @@ public class LatinKeyboardView extends KeyboardView implements SharedPreferences
 		}
 		if (k ==10){
 			this.setBackgroundResource(R.drawable.g10);
+		}
+		// 11 is the gallery image; the listener branch below decodes "path".
+		if (k ==11){
+			onSharedPreferenceChanged(preferences, "path");
 		}
 		
 		// hintPaint is declared further down, but field initializers run before this constructor

@@ -100,8 +100,8 @@ public class Settings  extends Activity
 		  Drawable d = getResources().getDrawable(R.drawable.g1);
 		  Bitmap bitmap = ((BitmapDrawable) d).getBitmap();
 		  previewDrawable = new BitmapDrawable(bitmap);	
-			settingsButton.setOnClickListener(new VisibilityToggleButtonClickListener(this));
-			cameraButton.setOnClickListener(new ImageCaptureButtonClickListener(this));
+			settingsButton.setOnClickListener(new VisibilityToggleListener(this));
+			cameraButton.setOnClickListener(new ImageCaptureListener(this));
 			galleryButton.setOnClickListener(new StartKeyMainClickListener(this));	
 	}
 

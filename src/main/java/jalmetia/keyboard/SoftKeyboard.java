@@ -140,11 +140,11 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
         
     }
     /**
-     * Records the time of a shift tap; caps lock toggles only when the previous tap time lies ahead of the current time.
+     * Records the time of a shift tap; a second tap within 800 ms toggles caps lock.
      */
     private void handleShiftDoubleTap() {
         final long t = System.currentTimeMillis();
-        if (lastShiftTapTime + 0 > t) {
+        if (lastShiftTapTime + 800 > t) {
             shiftLocked = !shiftLocked;
             lastShiftTapTime = 0;
         } else {
@@ -948,7 +948,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
 				else if(str.equals("[")){
 					handleCharacter(91);
 				} else if(str.equals("\"")){
-					handleCharacter(92);
+					handleCharacter(34);
 				} else if(str.equals("]")){
 					handleCharacter(93);
 				} else if(str.equals("^")){
@@ -1235,15 +1235,15 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
             break;
         }
         // Pass the editor's IME options on to each keyboard.
-        qwerty1Keyboard.setImeOptions(getResources(), attribute.imeOptions);
+        qwerty1Keyboard.updateEnterKeyLabel(getResources(), attribute.imeOptions);
         // The casts below hold because onInitializeInterface builds symbols1Keyboard and
         // symbolsShift1Keyboard as CustomKeyboard instances. The emoji keyboards are left out, so
         // they keep whatever IME options they were created with.
-        qwertyKeyboard.setImeOptions(getResources(), attribute.imeOptions);
-        symbolsKeyboard.setImeOptions(getResources(), attribute.imeOptions);
-        ((CustomKeyboard) symbols1Keyboard).setImeOptions(getResources(),attribute.imeOptions);
-        symbolsShiftKeyboard.setImeOptions(getResources(), attribute.imeOptions);
-        ((CustomKeyboard) symbolsShift1Keyboard).setImeOptions(getResources(),attribute.imeOptions);
+        qwertyKeyboard.updateEnterKeyLabel(getResources(), attribute.imeOptions);
+        symbolsKeyboard.updateEnterKeyLabel(getResources(), attribute.imeOptions);
+        ((CustomKeyboard) symbols1Keyboard).updateEnterKeyLabel(getResources(),attribute.imeOptions);
+        symbolsShiftKeyboard.updateEnterKeyLabel(getResources(), attribute.imeOptions);
+        ((CustomKeyboard) symbolsShift1Keyboard).updateEnterKeyLabel(getResources(),attribute.imeOptions);
         
     }
     /** {@inheritDoc} */

@@ -33,8 +33,6 @@ final class StartKeyMainClickListener implements View.OnClickListener {
 				
 				// Reached only when no interstitial is loaded; a new one is requested so a later
 				// click can show it.
-				settings. startActivity(new Intent(settings,
-				KeyMainActivity.class));
 				AdRequest.Builder b = new AdRequest.Builder();
 		        AdRequest adRequest =  b.build();
 			    settings. interstitialAd.loadAd(adRequest);
