@@ -266,8 +266,7 @@ public class BubbleSettingsActivity extends PreferenceActivity implements
 			sendIntent
 					.putExtra(
 							Intent.EXTRA_TEXT,
-							"Hey check out Blue Mobile Aquarium App at: https://play.google.com/store/apps/details?id="
-									+ getPackageName().toString());
+							shareText + getPackageName().toString());
 			// createChooser shows the app picker every time, titled with this activity's title.
 			startActivity(Intent.createChooser(sendIntent, getTitle()));
 
@@ -378,9 +377,10 @@ public class BubbleSettingsActivity extends PreferenceActivity implements
 		} else if (key.equals("sound")) {
 
 			updateSoundSummary(soundPref.getValue());
-		} else if (key.equals("fall")) {
+		} else if (key.equals("flower")) {
 
-			updateSoundSummary(flowerPref.getValue());
+			flowerPref.setSummary(getString(R.string.leaf_fall_summary_prefix) + ": "
+					+ getString(flowerPref.getValue().equals("0") ? R.string.leaf_sound_upward : R.string.leaf_sound_downward));
 		}
 	}
 
