@@ -125,11 +125,14 @@ public class WallpaperEnginesTest {
     }
 
     @Test
-    public void photoFrameShowsASavedImageAndFallsBackToMa1ForAMissingFile() throws Exception {
-        BitmapHolder holder = attach(photoFrame(savePng("saved.png", 0xFF123456)));
-        assertEquals(0xFF123456, holder.pixel(10, 10));
-        holder = attach(photoFrame(app().getFilesDir() + "/missing.png"));
+    public void photoFrameFallsBackToMa1ForAMissingFileAndFollowsANewChoice() throws Exception {
+        PhotoFrameEngine engine = photoFrame(app().getFilesDir() + "/missing.png");
+        BitmapHolder holder = attach(engine);
         assertEquals(MA1, holder.pixel(10, 10));
+        app().getSharedPreferences("appzsettings", 0).edit()
+                .putString("wallpaper_bg", savePng("saved.png", 0xFF123456)).commit();
+        engine.renderFrame();
+        assertEquals(0xFF123456, holder.pixel(10, 10));
     }
 
     @Test
