@@ -23,7 +23,7 @@ final class CallStateListener extends PhoneStateListener {
 			// Failures are dropped here, e.g. removeView on a view that is no longer attached.
 			try {
 				owner.finish();
-				owner.windowManager.removeView(owner.view);
+				owner.manager.removeView(owner.layout);
 			}
 			catch (final Exception ignored) {}
 			break;
@@ -31,7 +31,7 @@ final class CallStateListener extends PhoneStateListener {
 
 			try {
 				owner.finish();
-				owner.windowManager.removeView(owner.view);
+				owner.manager.removeView(owner.layout);
 			}
 			catch (final Exception e) {
 				Toast.makeText(owner.getApplicationContext(),""+e.toString(),Toast.LENGTH_SHORT).show();

@@ -109,12 +109,12 @@ public class FFZpSelecttype extends Activity {
     }
 
     /**
-     * Raises wallIndex by one up to 4; indices 1 to 3 show sbg2 to sbg4. Once past 3, the next
-     * press wraps to 0 and sbg.
+     * Raises wallIndex by one up to 3; indices 1 to 3 show sbg2 to sbg4. At 3, the next press
+     * wraps to 0 and sbg.
      */
     public void right(View view) {
        
-        if(wallIndex<4)
+        if(wallIndex<3)
         {wallIndex=wallIndex+1;if(wallIndex==0)
             backgroundLayout.setBackgroundResource(R.drawable.sbg);
             else if(wallIndex==1)

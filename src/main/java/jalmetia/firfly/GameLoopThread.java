@@ -34,37 +34,37 @@ public final class GameLoopThread extends Thread {
     	// Down grabs at most one light: home (x 0) first, then third (x -0.3), then sec (x -0.6).
     	// The flags are static, so they are shared.
     	if(event.getAction() == MotionEvent.ACTION_DOWN){
-    		FFGame.firstActive = false;
-    		FFGame.secondActive = false;
-    		FFGame.thirdActive = false;
+    		FFGame.threadRaised = false;
+    		FFGame.thirdRaised = false;
+    		FFGame.secRaised = false;
     	    	if(isWithin(0f, game.homeLightY, .1f, .1f, game.toNormX(event.getX()), game.toNormY(event.getY()), .1f)){
-                    FFGame.firstActive = true;
+                    FFGame.threadRaised = true;
                 }
                 if(isWithin(-.3f, game.thirdLightY, .1f, .1f, game.toNormX(event.getX()), game.toNormY(event.getY()), .1f)){
-                    if(!FFGame.firstActive)
-                        FFGame.secondActive = true;
+                    if(!FFGame.threadRaised)
+                        FFGame.thirdRaised = true;
                 }
                 if(isWithin(-.6f, game.secLightY, .1f, .1f, game.toNormX(event.getX()), game.toNormY(event.getY()), .1f)){
-                    if(!FFGame.firstActive&&!FFGame.secondActive)
-                        FFGame.thirdActive = true;
+                    if(!FFGame.threadRaised&&!FFGame.thirdRaised)
+                        FFGame.secRaised = true;
                 }
     	}
         // Dragging moves only the vertical position of the grabbed light, in normalised units.
         if(event.getAction() == MotionEvent.ACTION_MOVE){
-            if(FFGame.firstActive){
+            if(FFGame.threadRaised){
                 game.homeLightY = game.toNormY(event.getY());
             }
-            if(FFGame.secondActive){
+            if(FFGame.thirdRaised){
                 game.thirdLightY = game.toNormY(event.getY());
             }
-            if(FFGame.thirdActive){
+            if(FFGame.secRaised){
                 game.secLightY = game.toNormY(event.getY());
             }
             // The home light counts as dropped on the target when its y is within 0.14 of -0.7
             // (-0.84 to -0.56). This closes the overlay and the activity.
             if(isWithin(0f, game.homeLightY, .07f, .07f, 0f, -.7f, .07f)) {
             	try{
-            		game.activity.windowManager.removeView(game.activity.view);
+            		game.activity.manager.removeView(game.activity.layout);
             	game.activity.finish();
             	}catch(Exception e){}
             	
@@ -73,7 +73,7 @@ public final class GameLoopThread extends Thread {
             // com.android.mms if one is installed.
             if(isWithin(-.3f, game.thirdLightY, .07f, .07f, -.3f, -.7f, .07f)) {
             	try{
-            		game.activity.windowManager.removeView(game.activity.view);
+            		game.activity.manager.removeView(game.activity.layout);
             	game.activity.finish();
             	}catch(Exception e){}
             	 try {
@@ -106,7 +106,7 @@ public final class GameLoopThread extends Thread {
 
             // The sec light on its target removes the overlay and opens the dialer.
             if(isWithin(-.6f, game.secLightY, .07f, .07f, -.6f, -.7f, .07f)) {
-            	game.activity.windowManager.removeView(game.activity.view);
+            	game.activity.manager.removeView(game.activity.layout);
             	Intent intent = new Intent(Intent.ACTION_DIAL);
             	game.activity.startActivity(intent);
                     	}
@@ -116,9 +116,9 @@ public final class GameLoopThread extends Thread {
     	// Release drops every grab and puts the lights back at their start: home -0.15, third
     	// 0.33, sec 0.1.
     	if(event.getAction() == MotionEvent.ACTION_UP)
-        {    		 	FFGame.firstActive = false;
-        FFGame.secondActive = false;
-        FFGame.thirdActive = false;
+        {    		 	FFGame.threadRaised = false;
+        FFGame.thirdRaised = false;
+        FFGame.secRaised = false;
         game.homeLightY = -.15f;
         game.threadY = game.threadHeight;
         game.thirdY = game.thirdHeight;

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.Toast;
 
-import jalmetia.indiaflagthemephotoframes.BubbleWallpaperService;
-
 /**
  * Dialog Yes handler: opens the system screen for setting BubbleWallpaperService as live
  * wallpaper.
@@ -33,8 +31,7 @@ final class HuntWallpaperDialogListener implements DialogInterface.OnClickListen
                 intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 intent.putExtra(
                         WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(
-                                FFHunt3D.class.getPackage().getName(),
-                                BubbleWallpaperService.class.getCanonicalName()));
+                                hunt, "jalmetia.indiaflagthemephotoframes.BubbleWallpaperService"));
                 hunt.startActivityForResult(intent, 0);
                 intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 

@@ -23,9 +23,9 @@ final class LockToggleListener implements View.OnClickListener {
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = prefs.edit();
         String PrefsAdEnabled = prefs.getString("set_fly", "on");
-        // Current state comes from the stored value: "on", or unset, gives 0; anything else gives
-        // 1.
-        if (PrefsAdEnabled.equals("on")) {
+        // The lock is on (0) only when "set_fly" is "on" and "Lock" is "fairy", as FFHunt3D
+        // labels it; anything else gives 1.
+        if (PrefsAdEnabled.equals("on") && prefs.getString("Lock", "").equals("fairy")) {
             hunt.adEnabled = 0;
         } else {
             hunt.adEnabled = 1;

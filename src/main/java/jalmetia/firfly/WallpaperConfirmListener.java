@@ -10,8 +10,6 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.widget.Toast;
 
-import jalmetia.indiaflagthemephotoframes.BubbleWallpaperService;
-
 /**
  * Dialog Yes handler in FFZpSelecttype: saves the pick, then opens the live wallpaper picker.
  */
@@ -40,8 +38,7 @@ final class WallpaperConfirmListener implements DialogInterface.OnClickListener 
                 intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 intent.putExtra(
                         WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(
-                                FFZpSelecttype.class.getPackage().getName(),
-                                BubbleWallpaperService.class.getCanonicalName()));
+                                owner, "jalmetia.indiaflagthemephotoframes.BubbleWallpaperService"));
                 owner.startActivityForResult(intent, 0);
                 intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 
