@@ -33,7 +33,7 @@ final class HuntWallpaperDialogListener implements DialogInterface.OnClickListen
                 intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 intent.putExtra(
                         WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(
-                                FFHunt3D.class.getPackage().getName(),
+                                hunt.getPackageName(),
                                 BubbleWallpaperService.class.getCanonicalName()));
                 hunt.startActivityForResult(intent, 0);
                 intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
