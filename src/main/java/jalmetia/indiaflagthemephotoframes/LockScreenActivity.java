@@ -31,27 +31,27 @@ import java.util.Date;
 public class LockScreenActivity extends Activity {
 
 
-    public WindowManager winManager;
+    public WindowManager windowManager;
 
 
     public RelativeLayout rootLayout;
-    ImageView leftview;
-    ImageView rightview;
-    TextView txtdate;
-    TextView txttime;
-    ImageView imagelock;
+    ImageView leftDoor;
+    ImageView rightDoor;
+    TextView dateText;
+    TextView timeText;
+    ImageView lockIcon;
     ImageView hiddenview;
     ImageView directview;
     ImageView rotatingview;
-    Rotate3dAnimation leftroatate;
-    Rotate3dAnimation rightrotate;
+    Rotate3dAnimation leftSlot;
+    Rotate3dAnimation rightSlot;
     Animation animationrotate;
     LinearLayout bglay;
 
     Bitmap mbitmap;
 
 
-    String soundstr;
+    String soundSetting;
 
 
     @Override
@@ -70,7 +70,7 @@ public class LockScreenActivity extends Activity {
 
 
 
-        winManager = (WindowManager) getApplicationContext()
+        windowManager = (WindowManager) getApplicationContext()
                 .getSystemService(Context.WINDOW_SERVICE);
 
         // All views live under rootLayout, not the activity content view, so every lookup goes
@@ -113,8 +113,8 @@ public class LockScreenActivity extends Activity {
         animationrotate = AnimationUtils.loadAnimation(this, R.anim.rotate);
 
 
-        leftview = (ImageView) rootLayout.findViewById(R.id.leftDoorViewImg);
-        rightview = (ImageView) rootLayout.findViewById(R.id.rightDoorViewImg);
+        leftDoor = (ImageView) rootLayout.findViewById(R.id.leftDoorViewImg);
+        rightDoor = (ImageView) rootLayout.findViewById(R.id.rightDoorViewImg);
         rotatingview = (ImageView) rootLayout.findViewById(R.id.image);
 
 
@@ -134,44 +134,44 @@ public class LockScreenActivity extends Activity {
         try {
             if (set1.equals("1"))
             {
-                leftview.setBackgroundResource(R.drawable.left1);
-                rightview.setBackgroundResource(R.drawable.right1);
+                leftDoor.setBackgroundResource(R.drawable.left1);
+                rightDoor.setBackgroundResource(R.drawable.right1);
             } else if (set1.equals("2"))
             {
-                leftview.setBackgroundResource(R.drawable.left2);
-                rightview.setBackgroundResource(R.drawable.right2);
+                leftDoor.setBackgroundResource(R.drawable.left2);
+                rightDoor.setBackgroundResource(R.drawable.right2);
             } else if (set1.equals("3"))
             {
-                leftview.setBackgroundResource(R.drawable.left3);
-                rightview.setBackgroundResource(R.drawable.right3);
+                leftDoor.setBackgroundResource(R.drawable.left3);
+                rightDoor.setBackgroundResource(R.drawable.right3);
             } else if (set1.equals("4"))
             {
-                leftview.setBackgroundResource(R.drawable.left4);
-                rightview.setBackgroundResource(R.drawable.right4);
+                leftDoor.setBackgroundResource(R.drawable.left4);
+                rightDoor.setBackgroundResource(R.drawable.right4);
             } else if (set1.equals("5"))
             {
-                leftview.setBackgroundResource(R.drawable.left5);
-                rightview.setBackgroundResource(R.drawable.right5);
+                leftDoor.setBackgroundResource(R.drawable.left5);
+                rightDoor.setBackgroundResource(R.drawable.right5);
             } else if (set1.equals("6"))
             {
-                leftview.setBackgroundResource(R.drawable.left6);
-                rightview.setBackgroundResource(R.drawable.right6);
+                leftDoor.setBackgroundResource(R.drawable.left6);
+                rightDoor.setBackgroundResource(R.drawable.right6);
             } else if (set1.equals("7"))
             {
-                leftview.setBackgroundResource(R.drawable.left7);
-                rightview.setBackgroundResource(R.drawable.right7);
+                leftDoor.setBackgroundResource(R.drawable.left7);
+                rightDoor.setBackgroundResource(R.drawable.right7);
             } else if (set1.equals("8"))
             {
-                leftview.setBackgroundResource(R.drawable.left8);
-                rightview.setBackgroundResource(R.drawable.right8);
+                leftDoor.setBackgroundResource(R.drawable.left8);
+                rightDoor.setBackgroundResource(R.drawable.right8);
 
 
             } else if (set1.equals("9")) {
-                leftview.setBackgroundResource(R.drawable.left9);
-                rightview.setBackgroundResource(R.drawable.right9);
+                leftDoor.setBackgroundResource(R.drawable.left9);
+                rightDoor.setBackgroundResource(R.drawable.right9);
             } else if (set1.equals("10")) {
-                leftview.setBackgroundResource(R.drawable.left10);
-                rightview.setBackgroundResource(R.drawable.right10);
+                leftDoor.setBackgroundResource(R.drawable.left10);
+                rightDoor.setBackgroundResource(R.drawable.right10);
             }
         } catch (Exception e) {
         }
@@ -180,27 +180,27 @@ public class LockScreenActivity extends Activity {
         rootLayout.findViewById(R.id.mainLayout);
 
 
-        txttime = (TextView) rootLayout.findViewById(R.id.txttime);
-        txtdate = (TextView) rootLayout.findViewById(R.id.txtdate);
-        imagelock = (ImageView) rootLayout.findViewById(R.id.imagelock);
+        timeText = (TextView) rootLayout.findViewById(R.id.txttime);
+        dateText = (TextView) rootLayout.findViewById(R.id.txtdate);
+        lockIcon = (ImageView) rootLayout.findViewById(R.id.imagelock);
 
         // The date text keeps a trailing space and uses the default locale, for example "Monday
         // Jan 05 ".
         String currentDateTimeString = new SimpleDateFormat("EEEE MMM dd ").format(new Date());
 
-        txtdate.setText(currentDateTimeString);
+        dateText.setText(currentDateTimeString);
 
 
 
 
 
         try {
-            // HH is 24-hour, so the text reads like "14:05 PM".
-            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm aaa");
+            // hh is 12-hour, so the text reads like "02:05 PM".
+            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm aaa");
             Calendar cal = Calendar.getInstance();
 
             String time = sdf.format(cal.getTime());
-            txttime.setText(time);
+            timeText.setText(time);
         } catch (Exception e) {
         }
 
@@ -212,7 +212,7 @@ public class LockScreenActivity extends Activity {
         // set_zip is "1" to "10" for built-in images or a file path to a custom picture; the
         // default is "1".
         String set = setdoor.getString("set_zip", "1");
-        soundstr = setdoor.getString("set_sound", "off");
+        soundSetting = setdoor.getString("set_sound", "off");
 
 
         // "1" to "10" map to m[0] to m[9], so m needs at least ten entries.
@@ -261,8 +261,8 @@ public class LockScreenActivity extends Activity {
             }
         }
 
-        leftview.setOnClickListener(new FlipClickListener(LockScreenActivity.this));
-        rightview.setOnClickListener(new SecondFlipClickListener(LockScreenActivity.this));
+        leftDoor.setOnClickListener(new FlipClickListener(LockScreenActivity.this));
+        rightDoor.setOnClickListener(new SecondFlipClickListener(LockScreenActivity.this));
         CallStateListener2 callStateListener = new CallStateListener2(LockScreenActivity.this);
         TelephonyManager telephony = (TelephonyManager)
                 getSystemService(Context.TELEPHONY_SERVICE);
@@ -270,7 +270,7 @@ public class LockScreenActivity extends Activity {
         telephony.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
         // The overlay is attached last, after every view in it is set up.
-        winManager.addView(rootLayout, localLayoutParams);
+        windowManager.addView(rootLayout, localLayoutParams);
 
 
     }

@@ -19,8 +19,8 @@ final class LockScreenToggleClickListener implements View.OnClickListener {
         public final void onClick(View view) {
             SharedPreferences sharedPreferences = appzActivity.getSharedPreferences("appzsettings", 0);
             sharedPreferences.edit();
-            // A missing key counts as "on", so the first click switches it off.
-            if (sharedPreferences.getString("set_background", "on").equals("on")) {
+            // A missing key counts as "off", as in Appz, so the first click switches it on.
+            if (sharedPreferences.getString("set_background", "off").equals("on")) {
                 appzActivity.defaultMode = 0;
             } else {
                 appzActivity.defaultMode = 1;

@@ -33,7 +33,7 @@ public class SelectDoor extends Activity {
 	 * run from "1" to "10".
 	 */
 	int doorIndex = 0;
-	private View.OnClickListener doorClickListener = new DoorClickListener(this);
+	private View.OnClickListener doorClickListener = new DoorCameraClickListener(this);
 
 	/**
 	 * Opens this app's store page. If the market: URI cannot be started, it retries with the web

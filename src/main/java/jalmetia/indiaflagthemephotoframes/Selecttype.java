@@ -38,7 +38,7 @@ public class Selecttype extends Activity {
 	 * so "set_zip" holds "1" to "10".
 	 */
 	int zipIndex = 0;
-	private View.OnClickListener clickListener = new TypeClickListener(this);
+	private View.OnClickListener clickListener = new TypeCameraClickListener(this);
 
 	/**
 	 * Opens this app's store page, falling back to the web address when the market: URI cannot be

@@ -17,8 +17,8 @@ final class SoundToggleClickListener implements View.OnClickListener {
         public final void onClick(View view) {
             SharedPreferences sharedPreferences = appzActivity.getSharedPreferences("appzsettings", 0);
             sharedPreferences.edit();
-            // A missing key counts as "on", so the first click stores "off".
-            if (sharedPreferences.getString("set_sound", "on").equals("on")) {
+            // A missing key counts as "off", as in Appz, so the first click stores "on".
+            if (sharedPreferences.getString("set_sound", "off").equals("on")) {
                 appzActivity.defaultMode = 0;
             } else {
                 appzActivity.defaultMode = 1;

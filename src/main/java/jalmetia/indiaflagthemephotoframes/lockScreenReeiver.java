@@ -22,6 +22,10 @@ public class lockScreenReeiver extends BroadcastReceiver {
             final SharedPreferences sharedPrefs = context.getSharedPreferences("appzsettings", Context.MODE_PRIVATE);
             final SharedPreferences.Editor sharedEditor = sharedPrefs.edit();
             if (sharedPrefs.getString("set_background", "off").equals("on")) {
+                Intent i = new Intent(context, LockScreenActivity.class);
+                // Starting an activity from a receiver's context needs a new task.
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(i);
             }
         } else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
             screenOn = true;
@@ -34,6 +38,10 @@ public class lockScreenReeiver extends BroadcastReceiver {
             final SharedPreferences sharedPrefs = context.getSharedPreferences("appzsettings", Context.MODE_PRIVATE);
             final SharedPreferences.Editor sharedEditor = sharedPrefs.edit();
             if (sharedPrefs.getString("set_background", "off").equals("on")) {
+                Intent i = new Intent(context, LockScreenActivity.class);
+                // Starting an activity from a receiver's context needs a new task.
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(i);
             }
         }
     }
