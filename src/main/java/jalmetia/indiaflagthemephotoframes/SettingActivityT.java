@@ -156,9 +156,9 @@ public class SettingActivityT extends Activity {
 		this.backgroundLabel = (TextView) findViewById(R.id.backgroundTxtViewId);
 
 		
-		this.speedLayout.setOnClickListener(new SpeedLayoutClickListener(this));
+		this.speedLayout.setOnClickListener(new BubbleSettingsClickListener(this));
 		
-		this.backgroundLayout.setOnClickListener(new BackgroundLayoutClickListener(this));
+		this.backgroundLayout.setOnClickListener(new BgTypeOpenClickListener(this));
 		
 		
 
