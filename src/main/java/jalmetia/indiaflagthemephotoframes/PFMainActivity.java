@@ -30,7 +30,7 @@ import java.io.OutputStream;
 public class PFMainActivity extends Activity {
 
     public static String gifScanerTag = "GifScaner";
-    private File outputFile;
+    File outputFile;
     final Context context = this;
     String photoframeName = "Photoframe";
 
@@ -53,6 +53,8 @@ public class PFMainActivity extends Activity {
                     } catch (Exception e) {
                         Log.e("MainActivity", "Error while creating temp file", e);
                     }
+                    // The photo goes on into the frame editor.
+                    startActivity(new Intent(this, SimpleActivity.class));
                     break;
             }
 

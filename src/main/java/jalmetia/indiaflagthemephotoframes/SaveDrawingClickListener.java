@@ -29,7 +29,7 @@ final class SaveDrawingClickListener implements View.OnClickListener {
         activity.colorLabel.buildDrawingCache(true);
         activity.colorLabel.setDrawingCacheEnabled(true);
         // Must run while the drawing cache is enabled; disabling it next releases the cache.
-        Bitmap bitmap = SimpleActivity.getBinaryBitmap(activity.colorLabel.getDrawingCache(true));
+        Bitmap bitmap = SimpleActivity.copyBitmap(activity.colorLabel.getDrawingCache(true));
         activity.colorLabel.setDrawingCacheEnabled(false);
         activity.editImageView.setEnabled(true);
         BitmapSticker sticker = new BitmapSticker(bitmap);

@@ -51,7 +51,7 @@ public class Selectbgtype extends Activity {
 	// drawable images.
 
 	int[] backgroundIds = { R.drawable.ma1, R.drawable.ma2, R.drawable.ma3,R.drawable.ma4, R.drawable.ma5, R.drawable.ma6, R.drawable.ma7, R.drawable.ma8, R.drawable.ma9, R.drawable.ma10,R.drawable.ma11,R.drawable.ma12,R.drawable.ma13,R.drawable.ma14,R.drawable.ma15,R.drawable.ma16,R.drawable.splash,R.drawable.fry1,R.drawable.fry2,R.drawable.fry3,R.drawable.fry4};
-	private View.OnClickListener clickListener = new BgTypeClickListener(this);
+	private View.OnClickListener clickListener = new BgTypeCameraClickListener(this);
 
 	public void send(View v) {	
 		 

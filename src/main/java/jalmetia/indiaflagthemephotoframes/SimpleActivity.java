@@ -270,7 +270,7 @@ public class SimpleActivity extends BaseEditActivity implements
 	 * instance of this screen sees the same value.
 	 */
 	@Override
-	public final void setTextColor(int color) {
+	public final void onColorPicked(int color) {
 		PreferenceManager.getDefaultSharedPreferences(this).edit()
 				.putInt("color", color).commit();
 		textColor = color;
@@ -438,8 +438,8 @@ public class SimpleActivity extends BaseEditActivity implements
 			imageUri = data.getData();
 			loadSelectedImage();
 		}
-		// When an Image is taken with the Camera (runs for any successful result)
-		if (cameraRequestCode == 111 && resultCode == RESULT_OK) {
+		// When an Image is taken with the Camera
+		if (selectid == cameraRequestCode && resultCode == RESULT_OK) {
 			imageUri = data.getData();
 			loadSelectedImage();
 		}
@@ -533,22 +533,22 @@ public class SimpleActivity extends BaseEditActivity implements
 
 		// The mapping is not in order: fm1 to fm7 use Bg2 to Bg8, fm8 uses Bg1, and fm9 and fm10
 		// use Bg9 and Bg10.
-		fm1.setOnClickListener(new Bg2ClickListener(this));
-		fm2.setOnClickListener(new Bg3ClickListener(this));
-		fm3.setOnClickListener(new Bg4ClickListener(this));
-		fm4.setOnClickListener(new Bg5ClickListener(this));
-		fm5.setOnClickListener(new Bg6ClickListener(this));
-		fm6.setOnClickListener(new Bg7ClickListener(this));
-		fm7.setOnClickListener(new Bg8ClickListener(this));
-		fm8.setOnClickListener(new Bg1ClickListener(this));
+		fm1.setOnClickListener(new BackgroundTwoClickListener(this));
+		fm2.setOnClickListener(new BackgroundThreeClickListener(this));
+		fm3.setOnClickListener(new BackgroundFourClickListener(this));
+		fm4.setOnClickListener(new BackgroundFiveClickListener(this));
+		fm5.setOnClickListener(new BackgroundSixClickListener(this));
+		fm6.setOnClickListener(new BackgroundSevenClickListener(this));
+		fm7.setOnClickListener(new BackgroundEightClickListener(this));
+		fm8.setOnClickListener(new BackgroundOneClickListener(this));
 		fm9.setOnClickListener(new Bg9ClickListener(this));
 		fm10.setOnClickListener(new Bg10ClickListener(this));
 
 		Button done = (Button) findViewById(R.id.button1);
-		done.setOnClickListener(new DoneClickListener(this));
+		done.setOnClickListener(new SaveImageClickListener(this));
 		// The listeners are attached here rather than in onCreate, so the buttons only respond
 		// after the first activity result.
-		facebookButton.setOnClickListener(new TextSetOnclickListener(this));
+		facebookButton.setOnClickListener(new AddTextClickListener(this));
 
 	}
 
