@@ -36,7 +36,7 @@ public class FFHunt3DTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("cube2settings", 0);
     }
 
-    /** The button of a layout whose android:onClick names the handler. */
+    /** Clicks the layout button with this label; its android:onClick names the handler. */
     private static void clickButton(ViewGroup group, String label) {
         for (int i = 0; i < group.getChildCount(); i++) {
             if (group.getChildAt(i) instanceof ViewGroup) {
