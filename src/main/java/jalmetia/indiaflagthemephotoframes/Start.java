@@ -29,6 +29,18 @@ public class Start extends Activity
 
 	public Bitmap backgroundBitmap;
 
+	/** The last frame TempleRenderer captured. */
+	public Bitmap screenshot;
+
+	/** Read and set by the wallpaper dialog's listeners; the puja counts its presses. */
+	public static final class ExitState
+	{
+		public boolean exitRequested, showAd;
+		public int pressCount, launchCount;
+	}
+
+	public final ExitState state = new ExitState();
+
 	private static Context appContext;
 
 	TempleRenderer renderer = null;
@@ -106,7 +118,7 @@ public class Start extends Activity
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			// Back is consumed here; what it does depends on the current game state
-			switch (GameState.current)
+			switch (GameState.state)
 			{
 			// Back finishes from states 0 and 3, moves 2 to 3 with a resume, moves 4 to 2 and
 			// moves 5 and 7 to 3. Any other state ignores it.
@@ -116,7 +128,7 @@ public class Start extends Activity
 				break;
 
 			case 2:
-				GameState.current = 3;
+				GameState.state = 3;
 				GameState.resume();
 				break;
 			case 3:
@@ -128,13 +140,13 @@ public class Start extends Activity
 				showSetWallpaperDialog();
 				// show() does not wait for the user, so the state is already 2 before the dialog
 				// is answered.
-				GameState.current = 2;
+				GameState.state = 2;
 
 				break;
 
 			case 5:
 			case 7:
-				GameState.current = 3;
+				GameState.state = 3;
 				break;
 			}
 		}
@@ -176,6 +188,7 @@ public class Start extends Activity
 		editor.putBoolean("setValue", GameState.savedValue); // Storing boolean - true/false
 		editor.commit(); // commit changes
 
+		vortexView.onPause();
 		super.onPause();
 	}
 
@@ -188,6 +201,7 @@ public class Start extends Activity
 		GameState.savedValue = pref.getBoolean("setValue", GameState.savedValue);
 
 		super.onResume();
+		vortexView.onResume();
 	}
 
 }

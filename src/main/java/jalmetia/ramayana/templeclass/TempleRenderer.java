@@ -186,7 +186,7 @@ public final class TempleRenderer implements GLSurfaceView.Renderer {
 
 			mirroredLamps[0] = createSprite(mirrorBitmap(loadBitmap("deep/lamp_"+0+".png")));
 			mirroredLamps[1] = createSprite(mirrorBitmap(loadBitmap("deep/lamp_"+1+".png")));
-			mirroredLamps[2] = createSprite(mirrorBitmap(loadBitmap("deep/lamp_"+1+".png")));
+			mirroredLamps[2] = createSprite(mirrorBitmap(loadBitmap("deep/lamp_"+2+".png")));
 
 
 
