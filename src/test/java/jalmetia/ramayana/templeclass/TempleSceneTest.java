@@ -228,4 +228,44 @@ public class TempleSceneTest {
         assertEquals(3, GameState.state);
         assertFalse(GameState.paused);
     }
+
+    @Test
+    public void setlivewallCapturesAndAsksThenBackReturnsAndLeaves() {
+        tap(SceneController.BUTTON_X, SceneController.BUTTON_Y[3]);
+        assertEquals(7, GameState.state);
+        assertTrue(renderer.captureRequested);
+        assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
+        back();
+        assertEquals(3, GameState.state);
+        assertFalse(start.isFinishing());
+        back();
+        assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void anUncaughtDipStopsAfterOneRound() {
+        openPuja();
+        tap(0, -0.7f);
+        tap(0, -0.7f);
+        assertEquals(40, scene.dipTimer);
+        frames(39);
+        assertTrue(scene.dipActive);
+        frames(1);
+        assertFalse(scene.dipActive);
+        assertEquals(0, scene.dipX, 1e-4);
+        assertEquals(0, scene.dipY, 1e-4);
+        assertEquals(0, GameState.dipHits);
+    }
+
+    @Test
+    public void spritesUploadOncePerGlContext() {
+        frames(1);
+        int uploads = record.uploads;
+        assertTrue(uploads > 0);
+        frames(1);
+        assertEquals(uploads, record.uploads);
+        RecordingGl second = new RecordingGl();
+        renderer.onDrawFrame((GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class }, second));
+        assertEquals(second.drawn.size(), second.uploads);
+    }
 }
