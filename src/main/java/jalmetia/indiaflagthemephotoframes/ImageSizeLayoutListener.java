@@ -12,6 +12,6 @@ final class ImageSizeLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     @Override
     public final void onGlobalLayout() {
         // Integer division: width 1080 with 200 px images gives 5 columns; width 0 gives 0.
-        activity.setNumColumns(activity.stickerGrid.getWidth() / activity.stickerGrid.getContext().getResources().getDimensionPixelSize(R.dimen.sticker_pack_details_image_size));
+        StickerPackDetailsActivity.updateSpanCount(activity, activity.stickerList.getWidth() / activity.stickerList.getContext().getResources().getDimensionPixelSize(R.dimen.sticker_pack_details_image_size));
     }
 }

@@ -3,7 +3,7 @@ package jalmetia.indiaflagthemephotoframes;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * Shows scrollButton only once the list is scrolled down from the top.
+ * Shows the divider only once the list is scrolled down from the top.
  */
 final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
     final StickerPackDetailsActivity activity;
@@ -31,9 +31,9 @@ final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
         if (recyclerView.computeVerticalScrollOffset() <= 0) {
             i = 0;
         }
-        if (this.activity.scrollButton != null) {
-            // 0 is VISIBLE and 4 is INVISIBLE, so the button keeps its layout space.
-            this.activity.scrollButton.setVisibility(i != 0 ? 0 : 4);
+        if (this.activity.divider != null) {
+            // 0 is VISIBLE and 4 is INVISIBLE, so the divider keeps its layout space.
+            this.activity.divider.setVisibility(i != 0 ? 0 : 4);
         }
     }
 }

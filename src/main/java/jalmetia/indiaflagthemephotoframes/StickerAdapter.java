@@ -55,6 +55,6 @@ public final class StickerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ((StickerViewHolder) viewHolder).stickerPreview.setImageResource(errorResId);
-        ((StickerViewHolder) viewHolder).stickerPreview.setImageURI(StickerUris.toUri(stickerPack.packName, stickerPack.getStickers().get(position).fileName));
+        ((StickerViewHolder) viewHolder).stickerPreview.setImageURI(StickerUris.stickerAssetUri(stickerPack.identifier, stickerPack.getStickers().get(position).fileName));
     }
 }

@@ -26,17 +26,17 @@ public class StickerPackDetailsActivity extends BackPressActivity {
   static final String EXTRA_SHOW_UP_BUTTON = "show_up_button";
 
   private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ImageSizeLayoutListener(this);
-  private final android.support.v7.widget.eq scrollListener = new ScrollVisibilityListener(this);
+  private final RecyclerView.OnScrollListener scrollListener = new ScrollVisibilityListener(this);
 
   private PackDetailsLoader detailsTask;
 
   // Changes the grid's span count and refreshes the adapter when it differs from the current one
   static void updateSpanCount(StickerPackDetailsActivity activity, int spanCount) {
     if (activity.currentSpanCount != spanCount) {
-      activity.gridLayoutManager.a(spanCount);
+      activity.gridLayoutManager.setSpanCount(spanCount);
       activity.currentSpanCount = spanCount;
       if (activity.adapter != null) {
-        activity.adapter.e();
+        activity.adapter.notifyDataSetChanged();
       }
     }
   }
@@ -72,12 +72,12 @@ public class StickerPackDetailsActivity extends BackPressActivity {
     addToWhatsAppButton = findViewById(R.id.add_to_whatsapp_button);
     alreadyAddedText = findViewById(R.id.already_added_text);
 
-    gridLayoutManager = new GridLayoutManager();
+    gridLayoutManager = new GridLayoutManager(this, 1);
     stickerList = findViewById(R.id.sticker_list);
-    stickerList.a(gridLayoutManager);
+    stickerList.setLayoutManager(gridLayoutManager);
     // These listeners are created in field initializers and receive this activity.
     stickerList.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-    stickerList.a(scrollListener);
+    stickerList.addOnScrollListener(scrollListener);
     divider = findViewById(R.id.divider);
     if (adapter == null) {
       adapter = new StickerAdapter(
@@ -85,7 +85,7 @@ public class StickerPackDetailsActivity extends BackPressActivity {
           getResources().getDimensionPixelSize(R.dimen.sticker_pack_details_image_size),
           getResources().getDimensionPixelSize(R.dimen.sticker_pack_details_image_padding),
           stickerPack);
-      stickerList.a(adapter);
+      stickerList.setAdapter(adapter);
     }
 
     packNameTextView.setText(stickerPack.name);
@@ -97,11 +97,11 @@ public class StickerPackDetailsActivity extends BackPressActivity {
     addToWhatsAppButton.setOnClickListener(
       new StickerPackDetailsClickListener(this));
 
-    // The up button and the title both follow the show_up_button extra. Both are skipped when e()
-    // returns null.
-    if (e() != null) {
-      e().a(showUpButton);
-      e().a(
+    // The up button and the title both follow the show_up_button extra. Both are skipped when
+    // getSupportActionBar() returns null.
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(showUpButton);
+      getSupportActionBar().setTitle(
         showUpButton ? R.string.title_activity_sticker_pack_details_multiple_pack
           : R.string.title_activity_sticker_pack_details_single_pack);
     }

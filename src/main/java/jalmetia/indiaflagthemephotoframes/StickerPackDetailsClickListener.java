@@ -3,7 +3,7 @@ package jalmetia.indiaflagthemephotoframes;
 import android.view.View;
 
 /**
- * Forwards every click to onButtonClicked, whichever view was clicked.
+ * Forwards every click to addToWhatsApp, whichever view was clicked.
  */
 final class StickerPackDetailsClickListener implements View.OnClickListener {
     private final StickerPackDetailsActivity activity;
@@ -14,6 +14,6 @@ final class StickerPackDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.onButtonClicked();
+        activity.addToWhatsApp();
     }
 }

@@ -51,17 +51,17 @@ public class StickerPackListActivity extends BackPressActivity {
     // check.
     stickerPacks = getIntent().getParcelableArrayListExtra("sticker_pack_list");
     adapter = new StickerPackListAdapter(stickerPacks, packClickListener);
-    recyclerView.a(adapter);
-    layoutManager = new LinearLayoutManager();
-    layoutManager.b(LinearLayoutManager.VERTICAL);
-    android.support.v7.widget.ce pri = new android.support.v7.widget.ce(recyclerView.getContext(), layoutManager.h());
-    recyclerView.a(pri);
-    recyclerView.a(layoutManager);
+    recyclerView.setAdapter(adapter);
+    layoutManager = new LinearLayoutManager(this);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+    android.support.v7.widget.DividerItemDecoration pri = new android.support.v7.widget.DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
+    recyclerView.addItemDecoration(pri);
+    recyclerView.setLayoutManager(layoutManager);
     // Fit the number of preview images to the width of the first visible row
     recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
       int maxGridHeight = getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
-      int firstVisibleItemPosition = layoutManager.l();
-      StickerPackViewHolder viewHolder = (StickerPackViewHolder) recyclerView.d(firstVisibleItemPosition);
+      int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+      StickerPackViewHolder viewHolder = (StickerPackViewHolder) recyclerView.findViewHolderForAdapterPosition(firstVisibleItemPosition);
       // The holder can be null before rows are laid out. The listener runs on every layout, so a
       // later pass retries.
       if (viewHolder != null) {

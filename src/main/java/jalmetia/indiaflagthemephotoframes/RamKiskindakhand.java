@@ -1,0 +1,20 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Kiskindhakhand: keeps the language from the "button" extra; its button opens the doha list.
+ */
+public class RamKiskindakhand extends Activity {
+
+	String button;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.ram_khand);
+		button = getIntent().getStringExtra("button");
+		findViewById(R.id.sarg).setOnClickListener(new OpenKiskindhakhandListener(this));
+	}
+}

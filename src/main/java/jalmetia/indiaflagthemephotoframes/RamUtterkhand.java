@@ -1,0 +1,20 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Utterkhand: keeps the language from the "button" extra; its button opens the doha list.
+ */
+public class RamUtterkhand extends Activity {
+
+	String language;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.ram_khand);
+		language = getIntent().getStringExtra("button");
+		findViewById(R.id.sarg).setOnClickListener(new ChapterSixClickListener(this));
+	}
+}
