@@ -180,7 +180,7 @@ public class WallpaperEnginesTest {
     }
 
     @Test
-    public void bubbleTakesTheEditorsImageOnceAndFallsBackToMa1() throws Exception {
+    public void bubbleTakesTheEditorsImageOnceAndThePhotoAndFallsBackToMa1() throws Exception {
         String saved = savePng("edited.png", 0xFF654321);
         defaults().edit().putString("flower", "1").commit();
         app().getSharedPreferences("cube2settings", 0).edit().putString("set_background", "paths")
@@ -188,10 +188,12 @@ public class WallpaperEnginesTest {
         BitmapHolder holder = attach(bubble());
         assertEquals(0xFF654321, holder.pixel(100, 100));
         assertEquals(saved, defaults().getString("paper_background", ""));
-        // A later choice is not overridden by the same hand-off.
+        // A later choice is not overridden by the same hand-off; a new "cpath" photo is taken.
         defaults().edit().putString("paper_background", "1").commit();
         bubble();
         assertEquals("1", defaults().getString("paper_background", ""));
+        defaults().edit().putString("cpath", saved).commit();
+        assertEquals(saved, defaults().getString("paper_background", ""));
         defaults().edit().putString("paper_background", "/nowhere/gone.png").commit();
         holder = attach(bubble());
         assertEquals(MA1, holder.pixel(100, 100));
