@@ -40,7 +40,7 @@ final class WallpaperConfirmListener implements DialogInterface.OnClickListener 
                 intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 intent.putExtra(
                         WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(
-                                FFZpSelecttype.class.getPackage().getName(),
+                                owner.getPackageName(),
                                 BubbleWallpaperService.class.getCanonicalName()));
                 owner.startActivityForResult(intent, 0);
                 intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
