@@ -11,7 +11,7 @@ import android.widget.Toast;
 import java.io.File;
 
 public class ClrngBlrLoadIMain extends Activity {
-	ImageGridAdapter gridAdapter;
+	ImageGridAdapter2 gridAdapter;
 	GridView photoGrid;
 	File appDir;
 	private String photoNames[],photoPaths[];
@@ -57,7 +57,7 @@ public class ClrngBlrLoadIMain extends Activity {
 		photoPaths[0]="123";
 		
 		photoGrid=(GridView) findViewById(R.id.grid);
-		gridAdapter=new ImageGridAdapter(this, photoNames, photoPaths);
+		gridAdapter=new ImageGridAdapter2(this, photoPaths, photoNames);
 		photoGrid.setAdapter(gridAdapter);
 		photoGrid.setOnItemClickListener(new GridItemClickListener(this));
 	}

@@ -33,7 +33,7 @@ import java.util.Random;
  * hosts the paint and shader controls.
  */
 public class ClrngMain extends Activity	{
-	ShaderPreviewView shaderPreview;
+	SweepCircleView shaderPreview;
 	ImageView thumbView1, thumbView2, thumbView3,thumbView4, thumbView5, thumbView6;
    
 	RelativeLayout dashBoard;
@@ -69,6 +69,8 @@ public class ClrngMain extends Activity	{
 	int circleSize = 120;
 	int squareSize = 180;
 	int isLoaded = 0,ind2;
+	int lightColor;
+	int frameIndex = 0;
 	int gradientStart = 0;
 	int gradientMode = 0;
 	static float minScale = 1f, maxScale = 5f;
@@ -137,16 +139,16 @@ public class ClrngMain extends Activity	{
 		orangeButton = (Button) this.findViewById(R.id.b_orange);
 		
 	
-		redButton.setOnClickListener(new RedClickListener(this));
-		blueButton.setOnClickListener(new BlueClickListener(this));
-		greenButton.setOnClickListener(new GreenClickListener(this));
-		ColorPickerCallback db1 = new ColorPickerCallback(this);
+		redButton.setOnClickListener(new ApplyCanvasListener(this));
+		blueButton.setOnClickListener(new ClearCanvasListener(this));
+		greenButton.setOnClickListener(new SaveImageListener(this));
+		ColorPickListener db1 = new ColorPickListener(this);
 		 
 			
 		// The picker must exist before the orange button's listener is made, because that listener
 		// receives the picker's dialog.
 		colorPicker = new ColorPickerDialog(ClrngMain.this,presetColor, db1,colorList);	
-		orangeButton.setOnClickListener(new OrangeClickListener(colorPicker.getDialog()));
+		orangeButton.setOnClickListener(new ShowDialogClickListener(colorPicker.getDialog()));
 		
 		
 		dashBoard = (RelativeLayout) this.findViewById(R.id.dashBoard);
@@ -251,7 +253,7 @@ public class ClrngMain extends Activity	{
 	  // method returns false in every case and never calls super.
 	  switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
-			new ExitDialog(this, this).show();
+			new SaveDialog(this, this).show();
 
 			break;
 
@@ -283,7 +285,7 @@ public class ClrngMain extends Activity	{
 			canvasHeight = 800;
 			
 
-	    	new LoadImagesTask(this).execute(" ");
+	    	new LoadImageTask(this).execute(" ");
 	    	isLoaded = 1;
 	    }
 	}
@@ -339,7 +341,6 @@ public class ClrngMain extends Activity	{
 		// paintView and baseBitmap must already be set, or this throws. The current state is saved
 		// before the canvas is reset.
 		paintView.saveState();
-		PaintCanvasView.access$000(paintView); 
 		
 		
 		// Fresh ARGB_8888 bitmap the size of baseBitmap, with baseBitmap drawn at the origin.
@@ -349,8 +350,8 @@ public class ClrngMain extends Activity	{
 		Canvas temp = new Canvas(b1);
 		Paint pntt = new Paint(Paint.ANTI_ALIAS_FLAG);
 		temp.drawBitmap(baseBitmap, 0,0, pntt);
-		PaintCanvasView.access$100(paintView, b1);
-		PaintCanvasView.access$100(paintView, b1);
+		paintView.pushUndo(b1);
+		paintView.pushUndo(b1);
 		paintView.undo();
 		
 		paintView.clearPath();
@@ -365,8 +366,8 @@ public class ClrngMain extends Activity	{
 		try {
 		
 		
-			paintView.paint.setColor(randomHue());
-			paintView.paint.setShader(null);
+			paintView.strokePaint.setColor(randomHue());
+			paintView.strokePaint.setShader(null);
 		}catch(Exception e)	{}
 
 		shaderPaint.setShader(null);
@@ -406,7 +407,7 @@ public class ClrngMain extends Activity	{
 			
 			embossButton.setBackgroundColor(highlightColor);
 			blur4Button.setBackgroundColor(defaultColor);
-			shaderPreview = new ShaderPreviewView(this,this);
+			shaderPreview = new SweepCircleView(this,this);
 			
 			previewLayout.addView(shaderPreview);
 			
@@ -414,23 +415,23 @@ public class ClrngMain extends Activity	{
 			
 			
 
-			circleButton.setOnClickListener(new CircleClickListener(this, dialog));
-			antialiasButton.setOnClickListener(new AntialiasClickListener(this, dialog));
-			shadowButton.setOnClickListener(new ShadowClickListener(this, dialog));
-			blur1Button.setOnClickListener(new Blur1ClickListener(this, dialog));	
-			blur2Button.setOnClickListener(new Blur2ClickListener(this, dialog));
-			blur3Button.setOnClickListener(new Blur3ClickListener(this, dialog));
-			blur4Button.setOnClickListener(new Blur4ClickListener(this));
-			embossButton.setOnClickListener(new EmbossClickListener(this));
-			sweepButton.setOnClickListener(new SweepClickListener(this));
-			linearButton.setOnClickListener(new LinearClickListener(this));
-			radialButton.setOnClickListener(new RadialClickListener(this));
+			circleButton.setOnClickListener(new DismissAlertListener(this, dialog));
+			antialiasButton.setOnClickListener(new DismissAlertListenerTwo(this, dialog));
+			shadowButton.setOnClickListener(new DismissAlertListenerThree(this, dialog));
+			blur1Button.setOnClickListener(new DismissAlertListenerFour(this, dialog));	
+			blur2Button.setOnClickListener(new DismissAlertListenerFive(this, dialog));
+			blur3Button.setOnClickListener(new DismissAlertListenerSix(this, dialog));
+			blur4Button.setOnClickListener(new SelectStrokeColorListener(this));
+			embossButton.setOnClickListener(new SelectFillColorListener(this));
+			sweepButton.setOnClickListener(new SweepGradientListener(this));
+			linearButton.setOnClickListener(new LinearGradientListener(this));
+			radialButton.setOnClickListener(new RadialGradientListener(this));
 			
 			// Don't dim the screen behind the dialog
 			lp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 			// Center the dialog
 			lp.gravity = Gravity.CENTER;
-			dialog.setOnShowListener(new ShaderShowListener(this, dialog));
+			dialog.setOnShowListener(new DialogTitleDividerHider(this, dialog));
 			// Applies the undimmed, centred attributes edited above. The window background is then
 			// made transparent so only the dialog layout itself shows.
 			window.setAttributes(lp);
@@ -447,7 +448,7 @@ public class ClrngMain extends Activity	{
 	 * Field initialisers run when the activity is constructed, before onCreate. These listeners
 	 * therefore exist when onCreate attaches them, even though they are declared last.
 	 */
-	View.OnTouchListener imageTouchListener = new ImageTouchListener(this);
-	View.OnTouchListener shaderTouchListener = new ShaderTouchListener(this);
+	View.OnTouchListener imageTouchListener = new ColorPickTouchListener(this);
+	View.OnTouchListener shaderTouchListener = new GradientColorTouchListener(this);
 	
 }

@@ -27,7 +27,7 @@ public class ClrngPipMainActivity1 extends Activity {
 	int pendingAction = 0, shownCount = 0, clickCount =0;
 	LinearLayout rootViewGroup;
 	GridView gridView;
-	InterstitialAd mInterstitialAd = null; 
+	InterstitialAd interstitialAd = null; 
 	String[] ItemName ={"","","","",};
 
 	int IMAGE[] = { R.drawable.ic_launcher };
@@ -88,13 +88,13 @@ public class ClrngPipMainActivity1 extends Activity {
 	}
 	
 	public void greetings(View v) {
-		// Valid only after onCreate has created mInterstitialAd. A ready ad is shown instead of
+		// Valid only after onCreate has created interstitialAd. A ready ad is shown instead of
 		// opening the page, and pendingAction is set to 1 only while shownCount is 0.
-		if (mInterstitialAd.isLoaded()) {
+		if (interstitialAd.isLoaded()) {
 			if (shownCount == 0) 
 				pendingAction = 1;
 			
-	        mInterstitialAd.show();
+	        interstitialAd.show();
 	    } else {
 	    	 
 			
@@ -170,15 +170,15 @@ public class ClrngPipMainActivity1 extends Activity {
 		} catch (Exception e) {
 		}
 	
-		mInterstitialAd = new InterstitialAd(this);
+		interstitialAd = new InterstitialAd(this);
         // The ad unit id has to be set before loadAd is called.
-        mInterstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+        interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
-        mInterstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
         
-        mInterstitialAd.setAdListener(new InterstitialListener(this, this));
+        interstitialAd.setAdListener(new InterstitialListener(this, this));
     	rootViewGroup = (LinearLayout) findViewById(R.id.rootViewGroup);
     	
         ArrayList<ImageItem> imageItems = new ArrayList<ImageItem>();
@@ -203,11 +203,11 @@ public class ClrngPipMainActivity1 extends Activity {
 		case KeyEvent.KEYCODE_BACK:
 		    // Back shows a loaded ad first, setting pendingAction to 100 only while shownCount is
 		    // 0. Without a ready ad, the activity finishes at once.
-		    if (mInterstitialAd.isLoaded()) {
+		    if (interstitialAd.isLoaded()) {
 		    	if (shownCount == 0) 
 		    		pendingAction = 100;
 		    	
-		        mInterstitialAd.show();
+		        interstitialAd.show();
 		    } else {
 		        finish();
 		    }

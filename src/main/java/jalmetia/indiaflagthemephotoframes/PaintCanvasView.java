@@ -68,14 +68,14 @@ public final class PaintCanvasView extends View {
     	path = new Path();
     	clipRect = new Rect();
     	main.scaleDetector = new ScaleGestureDetector(getContext(), new ZoomScaleListener(PaintCanvasView.this));
-        // Seeds main.paintView's undo stack with a copy of baseBitmap as entry 1. Any exception
+        // Seeds this view's undo stack with a copy of baseBitmap as entry 1. Any exception
         // leaves the stack unseeded.
         try {
             Bitmap thisBitmap = Bitmap.createBitmap (main.baseBitmap.getWidth (), main.baseBitmap.getHeight (), Bitmap.Config.ARGB_8888);
             Canvas canvasTemp = new Canvas (thisBitmap);
             Paint black = new Paint(1);
             canvasTemp.drawBitmap (main.baseBitmap, (float) 0, (float) 0, black);
-            main.paintView.pushUndo(thisBitmap);
+            pushUndo(thisBitmap);
         } catch (Exception e122) {}
         
         // Adds a blank bitmap of the same size as the first redo entry.
@@ -83,7 +83,7 @@ public final class PaintCanvasView extends View {
             Bitmap thisBitmap = Bitmap.createBitmap (main.baseBitmap.getWidth (), main.baseBitmap.getHeight (), Bitmap.Config.ARGB_8888);
             Canvas canvasTemp = new Canvas (thisBitmap);
             Paint black = new Paint(1);
-            main.paintView.pushRedo(thisBitmap);
+            pushRedo(thisBitmap);
         } catch (Exception e122) {}
     }
     
@@ -157,7 +157,8 @@ public final class PaintCanvasView extends View {
     	// Entry 1 is the initial image, so undo stops there.
     	if (undoIndex > 1) {
     		undoIndex--;
-    		app.resultBitmap = (Bitmap) app.undoStack.get(undoIndex - 1);
+    		// A copy, so the next fill draws on it without changing the history entry.
+    		app.resultBitmap = ((Bitmap) app.undoStack.get(undoIndex - 1)).copy(Bitmap.Config.ARGB_8888, true);
     		this.invalidate();
     		return true;
     	}
@@ -179,7 +180,8 @@ public final class PaintCanvasView extends View {
     	// Steps forward only over entries kept above undoIndex. Any push removes them.
     	if (undoIndex < app.undoStack.size()) {
     		undoIndex++;
-    		app.resultBitmap = (Bitmap) app.undoStack.get(undoIndex - 1);
+    		// A copy, so the next fill draws on it without changing the history entry.
+    		app.resultBitmap = ((Bitmap) app.undoStack.get(undoIndex - 1)).copy(Bitmap.Config.ARGB_8888, true);
     		this.invalidate();
     		return true;
     	}
@@ -196,14 +198,14 @@ public final class PaintCanvasView extends View {
     	pathPaint.setColor(Color.WHITE);
     	pathPaint.setStyle(Paint.Style.FILL);
     	
-    	// Same stack rule as pushUndo, but the trim loop's bound is pathStack's size.
+    	// Same stack rule as pushUndo.
     	if (undoIndex == app.undoStack.size()) {
     		app.undoStack.add (app.resultBitmap);
     		undoIndex++;
     	} else {
     		app.undoStack.set(undoIndex, app.resultBitmap);
     		undoIndex++;
-    		for (int i = undoIndex, len = app.pathStack.size(); i < len; i++) {
+    		for (int i = undoIndex, len = app.undoStack.size(); i < len; i++) {
     			app.undoStack.remove(undoIndex);
     		}
     	}
