@@ -107,6 +107,38 @@ public class ColouringTest {
         assertEquals(Color.WHITE, main.resultBitmap.getPixel(cx, cy));
     }
 
+    @Test
+    public void theShadesDialogPicksGradientColoursThatTheNextFillUses() throws Exception {
+        ClrngMain main = openPage();
+        int cx = main.dashWidth / 2, cy = main.dashHeight / 2;
+        main.shader(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        android.view.View palette = dialog.findViewById(R.id.imageViews);
+        dialog.findViewById(R.id.blur4).performClick();
+        touch(palette, 1, 1);
+        dialog.findViewById(R.id.emboss).performClick();
+        touch(palette, palette.getWidth() - 2, 1);
+        // The palette runs from red on the left to blue on the right.
+        assertTrue(Color.red(main.defaultColor) > 200 && Color.blue(main.highlightColor) > 200);
+        dialog.findViewById(R.id.linear).performClick();
+        assertEquals(3, main.gradientMode);
+        dialog.findViewById(R.id.circle).performClick();
+        assertTrue(!dialog.isShowing());
+
+        tap(main, cx, cy);
+        int centre = main.resultBitmap.getPixel(cx, cy);
+        int aside = main.resultBitmap.getPixel(cx + 30, cy + 30);
+        assertTrue(centre != Color.WHITE && aside != Color.WHITE);
+        assertTrue(centre != aside);
+    }
+
+    private static void touch(android.view.View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    }
+
     private static android.view.View tagged(String tag) {
         android.view.View v = new android.view.View(RuntimeEnvironment.getApplication());
         v.setTag(tag);
