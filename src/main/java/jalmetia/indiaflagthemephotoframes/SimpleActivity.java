@@ -531,8 +531,8 @@ public class SimpleActivity extends BaseEditActivity implements
 		ImageButton fm9 = (ImageButton) findViewById(R.id.fm9);
 		ImageButton fm10 = (ImageButton) findViewById(R.id.fm10);
 
-		// The mapping is not in order: fm1 to fm7 use Bg2 to Bg8, fm8 uses Bg1, and fm9 and fm10
-		// use Bg9 and Bg10.
+		// The mapping is not in order: fm1 to fm7 use bg2 to bg8, fm8 uses bg1, and fm9 and fm10
+		// use bg9 and bg10.
 		fm1.setOnClickListener(new BackgroundTwoClickListener(this));
 		fm2.setOnClickListener(new BackgroundThreeClickListener(this));
 		fm3.setOnClickListener(new BackgroundFourClickListener(this));
