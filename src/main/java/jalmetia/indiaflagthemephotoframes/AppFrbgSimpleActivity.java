@@ -120,7 +120,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
         this.touchDistance = 1.0f;
         // Kept as a field so the text dialog can be built with this activity as its context.
         this.context = this;
-        this.imageEditCallback = new FrameEditCallback(this);
+        this.imageEditCallback = new FrameBgSimpleActivityListener(this);
         this.savedBitmap = null;
         this.currentFontName = "Hindi";
         this.previewBitmap = null;
@@ -171,7 +171,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
     }
 
     @Override
-    public final void applyTextColor(int color) {
+    public final void onColorPicked(int color) {
         // commit() writes synchronously, so the "color" preference is stored before the view
         // changes.
         PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("color", color).commit();
@@ -247,7 +247,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
             button1.setText("Select a Font Color");
             button1.setOnClickListener(new ColorMode0ClickListener(this));
             final Button button2 = (Button) dialog.findViewById(R.id.button2);
-            button2.setText("Select a Font Color");
+            button2.setText("Select Shadow Color");
             button2.setOnClickListener(new ColorMode1ClickListener(this));
             final ImageView ok = (ImageView) dialog.findViewById(R.id.ok);
             final ImageView cancel = (ImageView) dialog.findViewById(R.id.cancel);
@@ -507,8 +507,8 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
         final SharedPreferences.Editor editor = this.getSharedPreferences("cube2settings", 0).edit();
         editor.putBoolean("is", false);
         editor.putString("set_background", "paths");
-        // The path is built from appName and imageName under external storage; imageName is not
-        // assigned anywhere in this class, so it holds whatever was set on it elsewhere.
+        // The path is built from appName and imageName under external storage; imageName is the
+        // name of the last picture saved with button1 (StickerSetClickListener).
         editor.putString("pathsownkiss", Environment.getExternalStorageDirectory() + "/" + this.appName + "/" + this.imageName);
         editor.commit();
         final Intent i = new Intent();

@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -235,6 +236,13 @@ public class AppsGallerySocial extends Activity {
 	}
 
 	public void input(View view) {
+		// show the input method picker
+		try {
+			InputMethodManager imeManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+			imeManager.showInputMethodPicker();
+		} catch (Exception e) {
+			startActivity(new Intent(Settings.ACTION_SETTINGS));
+		}
 	}
 
 	public void keyboard(View view) {

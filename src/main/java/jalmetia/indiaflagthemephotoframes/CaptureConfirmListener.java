@@ -31,7 +31,7 @@ final class CaptureConfirmListener implements View.OnClickListener {
         // cache is turned off, because turning it off can release the cached bitmap.
         activity.textView.buildDrawingCache(true);
         activity.textView.setDrawingCacheEnabled(true);
-        Bitmap bitmap = AppFrbgSimpleActivity.cloneBitmap(activity.textView.getDrawingCache(true));
+        Bitmap bitmap = AppFrbgSimpleActivity.copyBitmap(activity.textView.getDrawingCache(true));
         activity.textView.setDrawingCacheEnabled(false);
         activity.editImageView.setEnabled(true);
         BitmapSticker bitmapSticker = new BitmapSticker(bitmap);

@@ -237,23 +237,23 @@ originalBitmap=bmp;
     ImageButton sticker11=(ImageButton)findViewById(R.id.fm11);
 
     ImageButton sticker12=(ImageButton)findViewById(R.id.fm12);
-    // Buttons 1 to 8 get sticker listeners and buttons 9 to 12 get font button listeners. Each
-    // listener receives this activity.
-    sticker1.setOnClickListener(new StickerListener1(this));
-    sticker2.setOnClickListener(new StickerListener2(this));
-    sticker3.setOnClickListener(new StickerListener3(this));
-    sticker4.setOnClickListener(new StickerListener4(this));
-    sticker5.setOnClickListener(new StickerListener5(this));
-    sticker6.setOnClickListener(new StickerListener6(this));
-    sticker7.setOnClickListener(new StickerListener7(this));
-    sticker8.setOnClickListener(new StickerListener8(this));
+    // Each of buttons 1 to 12 sets its frame (ga1 to ga12) behind the picture. Each listener
+    // receives this activity.
+    sticker1.setOnClickListener(new FrameGa1Listener(this));
+    sticker2.setOnClickListener(new FrameGa2Listener(this));
+    sticker3.setOnClickListener(new FrameGa3Listener(this));
+    sticker4.setOnClickListener(new FrameGa4Listener(this));
+    sticker5.setOnClickListener(new FrameGa5Listener(this));
+    sticker6.setOnClickListener(new FrameGa6Listener(this));
+    sticker7.setOnClickListener(new FrameGa7Listener(this));
+    sticker8.setOnClickListener(new FrameGa8Listener(this));
 
-    sticker9.setOnClickListener(new FontButtonListener9(this));
+    sticker9.setOnClickListener(new FrameGa9Listener(this));
 
-    sticker10.setOnClickListener(new FontButtonListener10(this));
-    sticker11.setOnClickListener(new FontButtonListener11(this));
+    sticker10.setOnClickListener(new FrameGa10Listener(this));
+    sticker11.setOnClickListener(new FrameGa11Listener(this));
 
-    sticker12.setOnClickListener(new FontButtonListener12(this));
+    sticker12.setOnClickListener(new FrameGa12Listener(this));
     Button clicker = (Button) findViewById(R.id.button1);
 
     clicker.setOnClickListener(new MainTextButtonListener(this));
@@ -273,7 +273,7 @@ if(resultCode==RESULT_OK&&requestCode==12)
     String hindi=bundle.getString("hindi");
     hindiText=hindi+" ";
     // A new full-screen Theme_Light dialog is built for every accepted result. previewText and
-    // textLayout are reassigned to the views of the newest dialog, and onColorChanged then acts on
+    // textLayout are reassigned to the views of the newest dialog, and onColorPicked then acts on
     // those.
     final Dialog dialog = new Dialog(context,android.R.style.Theme_Light);
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -306,11 +306,11 @@ if(resultCode==RESULT_OK&&requestCode==12)
 
     Typeface mtypeface=Typeface.createFromAsset(getAssets(),"txt1.ttf");
     name1.setTypeface(mtypeface);
-    name1.setOnClickListener(new FontListener1(this));
+    name1.setOnClickListener(new FontTxt1Listener(this));
     TextView name2=(TextView)dialog.findViewById(R.id.txt2);
     mtypeface=Typeface.createFromAsset(getAssets(),"txt2.ttf");
     name2.setTypeface(mtypeface);
-    name2.setOnClickListener(new FontListener2(this));
+    name2.setOnClickListener(new FontTxt2Listener(this));
     TextView name3=(TextView)dialog.findViewById(R.id.txt3);
     mtypeface=Typeface.createFromAsset(getAssets(),"txt3.ttf");
     name3.setTypeface(mtypeface);
@@ -340,47 +340,47 @@ if(resultCode==RESULT_OK&&requestCode==12)
     // only styles that label itself.
     mtypeface=Typeface.createFromAsset(getAssets(),"txt2.ttf");
     name9.setTypeface(mtypeface);
-    name9.setOnClickListener(new FontListener9(this));
+    name9.setOnClickListener(new FontTxt2Listener(this));
     TextView name10=(TextView)dialog.findViewById(R.id.txt10);
     mtypeface=Typeface.createFromAsset(getAssets(),"txt3.ttf");
     name10.setTypeface(mtypeface);
-    name10.setOnClickListener(new FontListener10(this));
+    name10.setOnClickListener(new FontListener3(this));
     TextView name11=(TextView)dialog.findViewById(R.id.txt11);
     mtypeface=Typeface.createFromAsset(getAssets(),"txt4.ttf");
     name11.setTypeface(mtypeface);
-    name11.setOnClickListener(new FontListener11(this));
+    name11.setOnClickListener(new FontListener4(this));
     TextView name12=(TextView)dialog.findViewById(R.id.txt12);
     mtypeface=Typeface.createFromAsset(getAssets(),"txt5.ttf");
     name12.setTypeface(mtypeface);
-    name12.setOnClickListener(new FontListener12(this));
+    name12.setOnClickListener(new FontListener5(this));
     TextView name13=(TextView)dialog.findViewById(R.id.txt13);
     mtypeface=Typeface.createFromAsset(getAssets(),"txt6.ttf");
     name13.setTypeface(mtypeface);
-    name13.setOnClickListener(new FontListener13(this));
+    name13.setOnClickListener(new FontListener6(this));
     TextView name14=(TextView)dialog.findViewById(R.id.txt14);
     mtypeface=Typeface.createFromAsset(getAssets(),"txt7.ttf");
     name14.setTypeface(mtypeface);
-    name14.setOnClickListener(new FontListener14(this));
+    name14.setOnClickListener(new FontListener7(this));
     TextView name15=(TextView)dialog.findViewById(R.id.txt15);
     mtypeface=Typeface.createFromAsset(getAssets(),"txt4.ttf");
     name15.setTypeface(mtypeface);
-    name15.setOnClickListener(new FontListener15(this));
+    name15.setOnClickListener(new FontListener4(this));
     TextView name16=(TextView)dialog.findViewById(R.id.txt16);
     mtypeface=Typeface.createFromAsset(getAssets(),"txt3.ttf");
     name16.setTypeface(mtypeface);
-    name16.setOnClickListener(new FontListener16(this));
+    name16.setOnClickListener(new FontListener3(this));
     TextView name17=(TextView)dialog.findViewById(R.id.txt17);
     mtypeface=Typeface.createFromAsset(getAssets(),"txt2.ttf");
     name17.setTypeface(mtypeface);
-    name17.setOnClickListener(new FontListener17(this));
+    name17.setOnClickListener(new FontTxt2Listener(this));
     TextView name18=(TextView)dialog.findViewById(R.id.txt18);
     mtypeface=Typeface.createFromAsset(getAssets(),"txt1.ttf");
     name18.setTypeface(mtypeface);
-    name18.setOnClickListener(new FontListener18(this));
-    ok.setOnClickListener(new TextOkListener(this, txt1,dialog));
-    cancel.setOnClickListener(new TextCancelListener(this, dialog));
+    name18.setOnClickListener(new FontTxt1Listener(this));
+    ok.setOnClickListener(new TextStickerConfirmListener(this, txt1,dialog));
+    cancel.setOnClickListener(new DialogDismissListener(this, dialog));
 
-final TextWatcher txwatch = new TextWatcherImpl(this,txt1);
+final TextWatcher txwatch = new TextSyncWatcher(this,txt1);
    txt1.addTextChangedListener(txwatch);
     dialog.show();
 }
@@ -400,7 +400,7 @@ final TextWatcher txwatch = new TextWatcherImpl(this,txt1);
      * or to its shadow when the shadow color is being chosen.
      */
     @Override
- public void onColorChanged(int color){
+ public void onColorPicked(int color){
    // The color is stored under "color" in the default preferences before it is applied. If
    // previewText is still null here, the value is saved anyway and the call then throws.
    // previewText is only assigned when the text dialog is built in onActivityResult.
@@ -415,7 +415,7 @@ final TextWatcher txwatch = new TextWatcherImpl(this,txt1);
      previewText.setShadowLayer(1, 1, 1, textColor);
    }
     /**
-     * Selects what onColorChanged paints: 0 the text, anything else the shadow.
+     * Selects what onColorPicked paints: 0 the text, anything else the shadow.
      */
     int colorTarget = 0;
     String hindiText="Hindi";
@@ -523,8 +523,8 @@ if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN
                 i.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 // ComponentName expects the application package, but this passes the Java package
                 // of this class. It resolves only while the two names are identical. The class
-                // part is ClrngMain's canonical name.
-                i.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(ClrngHindiFrbgSimpleActivity.class.getPackage().getName(),ClrngMain.class.getCanonicalName()));
+                // part is BubbleWallpaperService's canonical name.
+                i.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(ClrngHindiFrbgSimpleActivity.class.getPackage().getName(),BubbleWallpaperService.class.getCanonicalName()));
 
                 startActivityForResult(i, 0);
 
@@ -574,7 +574,6 @@ public void shares(View v){
     Log.d("imageopen",""+fileName);
     Uri uri=Uri.fromFile(file);
     share.putExtra(Intent.EXTRA_STREAM,uri);
-    startActivity(Intent.createChooser(share, "Send Email"));
     startActivity(Intent.createChooser(share, "Send Email"));
 
    }

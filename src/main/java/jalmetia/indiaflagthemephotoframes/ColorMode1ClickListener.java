@@ -12,9 +12,9 @@ final class ColorMode1ClickListener  implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // shadowIndex 1 marks which mode the picked color applies to. The picker starts from the
+        // colorMode 1 marks which mode the picked color applies to. The picker starts from the
         // saved "color", or black when none is saved.
-        activity.shadowIndex=1;
+        activity.colorMode=1;
         int initial = PreferenceManager.getDefaultSharedPreferences(activity).getInt("color", Color.BLACK);
         ColorPickerDialog dialog = new ColorPickerDialog(activity, activity, initial);
         dialog.show();

@@ -157,7 +157,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
      * opens in onActivityResult.
      */
     @Override
-    public final void setColor(final int color) {
+    public final void onColorPicked(final int color) {
         SharedPreferences prefs = PreferenceManager
                 .getDefaultSharedPreferences(this);
         SharedPreferences.Editor editor = prefs.edit();
@@ -272,69 +272,69 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
             // is shown. All of these typefaces are loaded again each time the dialog opens.
             Typeface type = Typeface.createFromAsset(getAssets(), "txt1.ttf");
             fonts1.setTypeface(type);
-            fonts1.setOnClickListener(new FontTxt1ClickListener(this));
+            fonts1.setOnClickListener(new TypefaceSelect1Listener(this));
 
             TextView fonts2 = (TextView) dialog.findViewById(R.id.txt2);
             Typeface type2 = Typeface.createFromAsset(getAssets(), "txt2.ttf");
             fonts2.setTypeface(type2);
-            fonts2.setOnClickListener(new FontTxt2ClickListener(this));
+            fonts2.setOnClickListener(new TypefaceSelect2Listener(this));
 
             TextView fonts3 = (TextView) dialog.findViewById(R.id.txt3);
             Typeface type3 = Typeface.createFromAsset(getAssets(), "txt3.ttf");
             fonts3.setTypeface(type3);
-            fonts3.setOnClickListener(new FontTxt3ClickListener(this));
+            fonts3.setOnClickListener(new TypefaceSelect3Listener(this));
 
             TextView fonts4 = (TextView) dialog.findViewById(R.id.txt4);
             Typeface type4 = Typeface.createFromAsset(getAssets(), "txt4.ttf");
             fonts4.setTypeface(type4);
-            fonts4.setOnClickListener(new FontTxt4ClickListener(this));
+            fonts4.setOnClickListener(new TypefaceSelect4Listener(this));
 
             TextView fonts5 = (TextView) dialog.findViewById(R.id.txt5);
             Typeface type5 = Typeface.createFromAsset(getAssets(), "txt5.ttf");
             fonts5.setTypeface(type5);
-            fonts5.setOnClickListener(new FontTxt5ClickListener(this));
+            fonts5.setOnClickListener(new TypefaceSelect5Listener(this));
 
             TextView fonts6 = (TextView) dialog.findViewById(R.id.txt6);
             Typeface type6 = Typeface.createFromAsset(getAssets(), "txt6.ttf");
             fonts6.setTypeface(type6);
-            fonts6.setOnClickListener(new FontTxt6ClickListener(this));
+            fonts6.setOnClickListener(new TypefaceSelect6Listener(this));
 
             TextView fonts7 = (TextView) dialog.findViewById(R.id.txt7);
             Typeface type7 = Typeface.createFromAsset(getAssets(), "txt7.ttf");
             fonts7.setTypeface(type7);
-            fonts7.setOnClickListener(new FontTxt7ClickListener(this));
+            fonts7.setOnClickListener(new TypefaceSelect7Listener(this));
 
             TextView fonts8 = (TextView) dialog.findViewById(R.id.txt8);
             Typeface type8 = Typeface.createFromAsset(getAssets(), "txt8.ttf");
             fonts8.setTypeface(type8);
-            fonts8.setOnClickListener(new FontTxt8ClickListener(this));
+            fonts8.setOnClickListener(new TypefaceSelect8Listener(this));
 
             TextView fonts9 = (TextView) dialog.findViewById(R.id.txt9);
             // Entries 9 to 18 reuse the files txt1 to txt7 in a different order. Each entry
             // previews the font its own listener is expected to apply.
             Typeface type9 = Typeface.createFromAsset(getAssets(), "txt2.ttf");
             fonts9.setTypeface(type9);
-            fonts9.setOnClickListener(new FontTxt9ClickListener(this));
+            fonts9.setOnClickListener(new TypefaceSelect2Listener(this));
 
             TextView fonts10 = (TextView) dialog.findViewById(R.id.txt10);
             Typeface type10 = Typeface.createFromAsset(getAssets(), "txt3.ttf");
             fonts10.setTypeface(type10);
-            fonts10.setOnClickListener(new FontTxt10ClickListener(this));
+            fonts10.setOnClickListener(new TypefaceSelect3Listener(this));
 
             TextView fonts11 = (TextView) dialog.findViewById(R.id.txt11);
             Typeface type11 = Typeface.createFromAsset(getAssets(), "txt4.ttf");
             fonts11.setTypeface(type11);
-            fonts11.setOnClickListener(new FontTxt11ClickListener(this));
+            fonts11.setOnClickListener(new TypefaceSelect4Listener(this));
 
             TextView fonts12 = (TextView) dialog.findViewById(R.id.txt12);
             Typeface type12 = Typeface.createFromAsset(getAssets(), "txt5.ttf");
             fonts12.setTypeface(type12);
-            fonts12.setOnClickListener(new FontTxt12ClickListener(this));
+            fonts12.setOnClickListener(new TypefaceSelect5Listener(this));
 
             TextView fonts13 = (TextView) dialog.findViewById(R.id.txt13);
             Typeface type13 = Typeface.createFromAsset(getAssets(), "txt6.ttf");
             fonts13.setTypeface(type13);
-            fonts13.setOnClickListener(new FontTxt13ClickListener(this));
+            fonts13.setOnClickListener(new TypefaceSelect6Listener(this));
 
             TextView fonts14 = (TextView) dialog.findViewById(R.id.txt14);
             Typeface type14 = Typeface.createFromAsset(getAssets(), "txt7.ttf");
@@ -344,22 +344,22 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
             TextView fonts15 = (TextView) dialog.findViewById(R.id.txt15);
             Typeface type15 = Typeface.createFromAsset(getAssets(), "txt1.ttf");
             fonts15.setTypeface(type15);
-            fonts15.setOnClickListener(new FontTxt15ClickListener(this));
+            fonts15.setOnClickListener(new TypefaceSelect1Listener(this));
 
             TextView fonts16 = (TextView) dialog.findViewById(R.id.txt16);
             Typeface type16 = Typeface.createFromAsset(getAssets(), "txt2.ttf");
             fonts16.setTypeface(type16);
-            fonts16.setOnClickListener(new FontTxt16ClickListener(this));
+            fonts16.setOnClickListener(new TypefaceSelect2Listener(this));
 
             TextView fonts17 = (TextView) dialog.findViewById(R.id.txt17);
             Typeface type17 = Typeface.createFromAsset(getAssets(), "txt3.ttf");
             fonts17.setTypeface(type17);
-            fonts17.setOnClickListener(new FontTxt17ClickListener(this));
+            fonts17.setOnClickListener(new TypefaceSelect3Listener(this));
 
             TextView fonts18 = (TextView) dialog.findViewById(R.id.txt18);
             Typeface type18 = Typeface.createFromAsset(getAssets(), "txt4.ttf");
             fonts18.setTypeface(type18);
-            fonts18.setOnClickListener(new FontTxt18ClickListener(this));
+            fonts18.setOnClickListener(new TypefaceSelect4Listener(this));
 
             // The save listener gets both the hidden input and the dialog, so it can read the text
             // and close the dialog itself.
@@ -542,11 +542,12 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
             if (Build.VERSION.SDK_INT >= 16) {
                 intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 // The component is built from this class's package and the canonical name of
-                // ClrngMain, so the chooser opens with that wallpaper service already selected.
+                // BubbleWallpaperService, so the chooser opens with that wallpaper service already
+                // selected.
                 intent.putExtra(
                         WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                         new ComponentName(DecorHindiFrbgSimpleActivity.class.getPackage()
-                                .getName(), ClrngMain.class.getCanonicalName()));
+                                .getName(), BubbleWallpaperService.class.getCanonicalName()));
 
                 // Request code 0 is not 12, so onActivityResult ignores whatever the wallpaper
                 // screen returns.
@@ -604,8 +605,6 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
             Uri uri = Uri.fromFile(f);
             Log.d("imageopen", fileName + "");
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-
-            startActivity(Intent.createChooser(shareIntent, "Send Email"));
 
             startActivity(Intent.createChooser(shareIntent, "Send Email"));
         } catch (final Exception e) {

@@ -14,8 +14,8 @@ final class FontTxt2Listener implements View.OnClickListener {
         // Loads txt2.ttf from assets on every click; the typeface is also kept in the static
         // field.
         Typeface t = Typeface.createFromAsset(activity.getAssets(), "txt2.ttf");
-        activity.textView.setTypeface(t);
-        ClrngHindiFrbgSimpleActivity.fontTypeface = t;
+        activity.previewText.setTypeface(t);
+        ClrngHindiFrbgSimpleActivity.customFont = t;
 
     }
 }

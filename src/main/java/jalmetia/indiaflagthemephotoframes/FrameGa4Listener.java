@@ -13,8 +13,8 @@ final class FrameGa4Listener implements View.OnClickListener {
      * Switches the background to ga4, re-enables the edit image view and hides the font scroller.
      */
     public void onClick(View v) {
-        activity.backgroundView.setBackgroundResource(R.drawable.ga4);
-        activity.editImageView.setEnabled(true);
-        activity.scrollFonts.setVisibility(View.INVISIBLE);
+        activity.previewImage.setBackgroundResource(R.drawable.ga4);
+        activity.editImage.setEnabled(true);
+        activity.fontScroll.setVisibility(View.INVISIBLE);
     }
 }

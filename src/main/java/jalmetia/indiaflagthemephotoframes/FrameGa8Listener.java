@@ -13,8 +13,8 @@ final class FrameGa8Listener implements View.OnClickListener {
      * Switches the background to ga8, re-enables the edit image view and hides the font scroller.
      */
     public void onClick(View v) {
-        activity.backgroundView.setBackgroundResource(R.drawable.ga8);
-        activity.editImageView.setEnabled(true);
-        activity.scrollFonts.setVisibility(View.INVISIBLE);
+        activity.previewImage.setBackgroundResource(R.drawable.ga8);
+        activity.editImage.setEnabled(true);
+        activity.fontScroll.setVisibility(View.INVISIBLE);
     }
 }

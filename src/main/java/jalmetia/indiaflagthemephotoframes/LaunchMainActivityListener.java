@@ -20,7 +20,7 @@ final class LaunchMainActivityListener implements View.OnClickListener {
         final Intent intent = new Intent(activity, MainActivityT.class);
         activity.startActivityForResult(intent, 12);
 
-        activity.fontIndex=1;
+        activity.fontMode=1;
 
     }
 }

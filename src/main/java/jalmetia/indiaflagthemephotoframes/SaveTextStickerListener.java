@@ -30,7 +30,7 @@ final class SaveTextStickerListener implements View.OnClickListener {
         activity.drawnTextView.setDrawingCacheEnabled(true);
         // The cache is read before it is disabled below, because disabling drops the cached
         // bitmap.
-        Bitmap bitmap = DecorHindiFrbgSimpleActivity.buildBitmap(activity.drawnTextView.getDrawingCache(true));
+        Bitmap bitmap = DecorHindiFrbgSimpleActivity.copyBitmap(activity.drawnTextView.getDrawingCache(true));
         activity.drawnTextView.setDrawingCacheEnabled(false);
         activity.editImage.setEnabled(true);
 

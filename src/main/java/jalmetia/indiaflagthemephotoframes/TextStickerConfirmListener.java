@@ -24,18 +24,18 @@ final class TextStickerConfirmListener implements View.OnClickListener {
      * dialog.
      */
     public final void onClick(View v) {
-        // Stores the dialog's text in the static savedPath field; it is logged below.
-        ClrngHindiFrbgSimpleActivity.savedPath = text.getText().toString();
-        activity.textView.buildDrawingCache(true);
-        activity.textView.setDrawingCacheEnabled(true);
+        // Stores the dialog's text in the static imageName field; it is logged below.
+        ClrngHindiFrbgSimpleActivity.imageName = text.getText().toString();
+        activity.previewText.buildDrawingCache(true);
+        activity.previewText.setDrawingCacheEnabled(true);
         // Copied while the drawing cache is still on, so the sticker keeps its own pixels.
-        Bitmap ttt = ClrngHindiFrbgSimpleActivity.copyBitmap(activity.textView.getDrawingCache(true));
-        activity.textView.setDrawingCacheEnabled(false);
-        activity.editImageView.setEnabled(true);
+        Bitmap ttt = ClrngHindiFrbgSimpleActivity.copyBitmap(activity.previewText.getDrawingCache(true));
+        activity.previewText.setDrawingCacheEnabled(false);
+        activity.editImage.setEnabled(true);
         BitmapSticker sticker = new BitmapSticker(ttt);
-        activity.getEditImageView().addSticker(sticker);
-        activity.getEditImageView().invalidate();
-        Log.v("ok", "" + ClrngHindiFrbgSimpleActivity.savedPath);
+        activity.getImage().addSticker(sticker);
+        activity.getImage().invalidate();
+        Log.v("ok", "" + ClrngHindiFrbgSimpleActivity.imageName);
         dialog.dismiss();
     }
 }

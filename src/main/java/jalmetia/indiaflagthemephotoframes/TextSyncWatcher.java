@@ -28,7 +28,7 @@ final class TextSyncWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // After every edit, copies the watched field's full text into the activity's text view, so
         // the preview follows typing.
-        activity.textView.setText(text.getText().toString());
+        activity.previewText.setText(text.getText().toString());
 
     }
 }

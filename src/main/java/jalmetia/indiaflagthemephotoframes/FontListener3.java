@@ -1,0 +1,20 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+final class FontListener3 implements View.OnClickListener {
+    final ClrngHindiFrbgSimpleActivity activity;
+
+    FontListener3(ClrngHindiFrbgSimpleActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onClick(View v) {
+        // Loads txt3.ttf from assets on every click; the typeface is also kept in the static
+        // field.
+        Typeface t = Typeface.createFromAsset(activity.getAssets(), "txt3.ttf");
+        activity.previewText.setTypeface(t);
+        ClrngHindiFrbgSimpleActivity.customFont = t;
+    }
+}

@@ -1,0 +1,19 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.graphics.Typeface;
+import android.view.View;
+
+final class FontOption6Listener implements View.OnClickListener {
+    final AppFrbgSimpleActivity activity;
+    FontOption6Listener(AppFrbgSimpleActivity appFrbgSimpleActivity) {
+        this.activity=appFrbgSimpleActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Applies txt6.ttf from assets to the preview and records it in customTypeface.
+        Typeface tf = Typeface.createFromAsset(activity.getAssets(), "txt6.ttf");
+        activity.textView.setTypeface(tf);
+        activity.customTypeface = tf;
+    }
+}

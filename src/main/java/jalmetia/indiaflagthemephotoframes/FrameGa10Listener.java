@@ -1,0 +1,20 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.view.View;
+
+final class FrameGa10Listener implements View.OnClickListener {
+    final ClrngHindiFrbgSimpleActivity activity;
+
+    FrameGa10Listener(ClrngHindiFrbgSimpleActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Switches the background to ga10, re-enables the edit image view and hides the frame strip.
+     */
+    public void onClick(View v) {
+        activity.previewImage.setBackgroundResource(R.drawable.ga10);
+        activity.editImage.setEnabled(true);
+        activity.fontScroll.setVisibility(View.INVISIBLE);
+    }
+}

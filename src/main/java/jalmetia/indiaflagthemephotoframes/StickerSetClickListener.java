@@ -1,0 +1,68 @@
+package jalmetia.indiaflagthemephotoframes;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Saves the composed picture (gestureLayout) as a JPEG under the app's folder, records its name in
+ * imageName (read by shares and set) and shows it in FrGaleryListImageshowSave.
+ */
+final class StickerSetClickListener implements View.OnClickListener {
+
+	final AppFrbgSimpleActivity activity;
+
+	StickerSetClickListener(AppFrbgSimpleActivity actvty)
+	{
+		activity = actvty;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		activity.editImageView.setEnabled(false);
+		activity.scrollStickers.setVisibility(View.INVISIBLE);
+		activity.scrollFonts.setVisibility(View.INVISIBLE);
+		// The cache must be enabled first so getDrawingCache builds the bitmap that gets saved.
+		activity.gestureLayout.setDrawingCacheEnabled(true);
+		Bitmap bitmap = activity.gestureLayout.getDrawingCache();
+		try{
+			File file1=new File(Environment.getExternalStorageDirectory()+"/"+activity.appName +"/");
+			// The result is not checked. If the folder cannot be created, the stream below throws into
+			// the catch.
+			file1.mkdirs();
+			// The name is the current epoch milliseconds plus ".jpg".
+			activity.imageName = Long.toString(System.currentTimeMillis())+".jpg";
+			Log.d("image",activity.imageName+"");
+			File filename = new File(file1, activity.imageName);
+			FileOutputStream out = new FileOutputStream(filename);
+			// JPEG at quality 100. Any transparency in the layout is lost.
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			out.flush();
+			out.close();
+			// Also adds a copy to the media store, using the file name as title and description.
+			MediaStore.Images.Media.insertImage(activity.getContentResolver(), filename.getAbsolutePath(),
+					filename.getName(), filename.getName());
+			Toast.makeText(activity.getApplicationContext(),"File is Saved in  "+ filename ,
+					Toast.LENGTH_SHORT).show();
+			activity.gestureLayout.setDrawingCacheEnabled(false);
+
+			Intent vint = new Intent(activity, FrGaleryListImageshowSave.class);
+			// Both extras carry the same full path of the new file.
+			vint.putExtra("state", filename.getAbsolutePath());
+			vint.putExtra("patharr", filename.getAbsolutePath());
+			activity.startActivity(vint);
+		}
+		catch (Exception e) {
+			ThrowableExtension.printStackTrace(e);
+		}
+	}
+}
