@@ -55,6 +55,7 @@ public class AppFrbgSimpleActivityTest {
         AppFrbgSimpleActivity editor = open(27);
         assertEquals(R.drawable.g2, shadowOf(editor.findViewById(R.id.imageView1).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.sb10, shadowOf(open(10).findViewById(R.id.imageView1).getBackground()).getCreatedFromResId());
+        assertNull(open(15).findViewById(R.id.imageView1).getBackground());
 
         editor.setwall(null);
         assertEquals(View.VISIBLE, editor.findViewById(R.id.scrollstk).getVisibility());
@@ -97,6 +98,8 @@ public class AppFrbgSimpleActivityTest {
             org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
             assertEquals(MainActivityT.class.getName(), started.intent.getComponent().getClassName());
             assertEquals(12, started.requestCode);
+            shadowOf(editor).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+            assertNull(ShadowDialog.getLatestDialog());
             shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("hindi", "Jai Hind"));
         }
         shadowOf(Looper.getMainLooper()).idle();

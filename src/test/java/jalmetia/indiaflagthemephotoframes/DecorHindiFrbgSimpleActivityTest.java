@@ -51,6 +51,8 @@ public class DecorHindiFrbgSimpleActivityTest {
         assertEquals(R.drawable.bg6, shadowOf(editor.imageView.getBackground()).getCreatedFromResId());
 
         editor.setwall(null);
+        editor.flip(null);
+        assertNull(editor.editImage.currentSticker);
         editor.st40(null);
         BitmapSticker added = editor.editImage.currentSticker;
         editor.flipv(null);
