@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 
@@ -41,13 +45,66 @@ public class RamayanReaderTest {
         return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.tv1)).getText().toString();
     }
 
+    private static Activity start(Intent intent, Class<? extends Activity> expected) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private static String readFirstDoha(RamMainActivity main, int button, boolean hindi) {
+        main.findViewById(button).performClick();
+        assertTrue(main.findViewById(button).getAnimation() != null);
+        Activity kands = start(shadowOf(main).getNextStartedActivity(),
+                hindi ? RamListActivityH.class : RamListActivityE.class);
+        Activity kand = start(clickRow(kands, R.id.listViewH, 0), RamBalakhand.class);
+        kand.findViewById(R.id.sarg).performClick();
+        Activity dohas = start(shadowOf(kand).getNextStartedActivity(),
+                hindi ? RamListActivityH2.class : RamListActivityE2.class);
+        Activity page = start(clickRow(dohas, R.id.listViewE, 0), RamWebdet0.class);
+        return shadowOf((WebView) page.findViewById(R.id.wbview)).getLastLoadedUrl();
+    }
+
     @Test
-    public void kandListsOpenTheKandScreenInTheirLanguage() {
+    public void runFromSplashReachesADohaPageInBothLanguages() throws InterruptedException {
+        RamSplash splash = Robolectric.buildActivity(RamSplash.class).setup().get();
+        for (int waited = 0; waited < 30000 && !splash.isFinishing(); waited += 100) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(splash.isFinishing());
+        RamMainActivity main = (RamMainActivity) start(shadowOf(splash).getNextStartedActivity(), RamMainActivity.class);
+
+        assertEquals("file:///android_asset/BalkandH1.html", readFirstDoha(main, R.id.buttonH, true));
+        assertEquals("file:///android_asset/BalkandE1.html", readFirstDoha(main, R.id.buttonE, false));
+    }
+
+    @Test
+    public void mainSetwallOpensTheBackgroundsAndBackAsksBeforeLeaving() {
+        RamMainActivity main = open(RamMainActivity.class, null);
+        main.findViewById(R.id.setwall).performClick();
+        assertEquals(Selectbgtype.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Do you want exit " + main.getString(R.string.app_name), shadowOf(ask).getTitle().toString());
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, main.exitCode);
+        assertTrue(!main.isFinishing());
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void kandListsOpenTheKandOfTheRowInTheirLanguage() {
         RamListActivityE english = open(RamListActivityE.class, null);
         assertEquals(7, ((ListView) english.findViewById(R.id.listViewH)).getAdapter().getCount());
-        Intent balakhand = clickRow(english, R.id.listViewH, 0);
-        assertEquals(RamBalakhand.class.getName(), balakhand.getComponent().getClassName());
-        assertEquals("E", balakhand.getStringExtra("button"));
+        Intent utterkhand = clickRow(english, R.id.listViewH, 6);
+        assertEquals(RamUtterkhand.class.getName(), utterkhand.getComponent().getClassName());
+        assertEquals("E", utterkhand.getStringExtra("button"));
 
         RamListActivityH hindi = open(RamListActivityH.class, null);
         assertEquals(" सुंदरकाण्ड", rowText(hindi, R.id.listViewH, 4));
@@ -57,12 +114,12 @@ public class RamayanReaderTest {
     }
 
     @Test
-    public void kandScreensOpenTheDohaListOfTheirKandAndLanguage() {
-        RamBalakhand balakhand = open(RamBalakhand.class, new Intent().putExtra("button", "H"));
-        balakhand.findViewById(R.id.sarg).performClick();
-        Intent hindi = shadowOf(balakhand).getNextStartedActivity();
+    public void sunderAndUtterKhandKeepTheLanguageForTheirDohaList() {
+        RamSunderkhand sunderkhand = open(RamSunderkhand.class, new Intent().putExtra("button", "H"));
+        sunderkhand.findViewById(R.id.sarg).performClick();
+        Intent hindi = shadowOf(sunderkhand).getNextStartedActivity();
         assertEquals(RamListActivityH2.class.getName(), hindi.getComponent().getClassName());
-        assertEquals("H0", hindi.getStringExtra("ChapterH"));
+        assertEquals("H4", hindi.getStringExtra("ChapterH"));
 
         RamUtterkhand utterkhand = open(RamUtterkhand.class, new Intent().putExtra("button", "E"));
         utterkhand.findViewById(R.id.sarg).performClick();
