@@ -34,6 +34,16 @@ public class ColouringTest {
     }
 
     @Test
+    public void menuShowsColouringPagesAndOpensThePagePicker() {
+        ClrngPipMainActivity1 menu = Robolectric.buildActivity(ClrngPipMainActivity1.class).setup().get();
+        GridView grid = (GridView) menu.findViewById(R.id.grid);
+        assertEquals("Colouring Pages", ((ImageItem) grid.getAdapter().getItem(0)).title);
+        tapItem(grid, 0);
+        assertEquals(ClrngBlrLoadIMain.class.getName(),
+                shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void pagePickerOpensTheFirstPage() {
         ClrngBlrLoadIMain picker = Robolectric.buildActivity(ClrngBlrLoadIMain.class).setup().get();
         tapItem((GridView) picker.findViewById(R.id.grid), 0);
