@@ -60,7 +60,7 @@ public final class SceneController {
 	}
 
 	private static boolean hit(Sprite sprite, float x, float y, float touchX, float touchY) {
-		return sprite != null && isTouched(x, y, sprite.getWidth() / 2.0f, sprite.getHeight() / 2.0f, touchX, touchY, 0.05f);
+		return isTouched(x, y, sprite.getWidth() / 2.0f, sprite.getHeight() / 2.0f, touchX, touchY, 0.05f);
 	}
 
 	/** A tap on the om screen goes back to the temple. */
@@ -138,29 +138,24 @@ public final class SceneController {
 		TempleRenderer.activity.state.pressCount = r.touchCount;
 	}
 
-	private static void draw(GL10 gl, Sprite sprite, float x, float y) {
-		if (sprite != null)
-			sprite.draw(gl, x, y);
-	}
-
 	public void draw(GL10 gl) {
 		final boolean moving = !GameState.paused;
 		if (moving)
 			renderer.tickCount++;
 		switch (GameState.state) {
 		case 2:
-			draw(gl, renderer.backgrounds[backgroundIndex], 0, 0);
-			draw(gl, renderer.overlay, 0, 0);
+			renderer.backgrounds[backgroundIndex].draw(gl, 0, 0);
+			renderer.overlay.draw(gl, 0, 0);
 			break;
 		case 3:
 			drawTemple(gl, moving);
-			draw(gl, renderer.makeTempleImage, BUTTON_X, BUTTON_Y[0]);
-			draw(gl, renderer.playPujaImage, BUTTON_X, BUTTON_Y[1]);
-			draw(gl, renderer.setWallImage, BUTTON_X, BUTTON_Y[2]);
-			draw(gl, renderer.setLiveWallImage, BUTTON_X, BUTTON_Y[3]);
+			renderer.makeTempleImage.draw(gl, BUTTON_X, BUTTON_Y[0]);
+			renderer.playPujaImage.draw(gl, BUTTON_X, BUTTON_Y[1]);
+			renderer.setWallImage.draw(gl, BUTTON_X, BUTTON_Y[2]);
+			renderer.setLiveWallImage.draw(gl, BUTTON_X, BUTTON_Y[3]);
 			if (menuOpen) {
 				for (int i = 0; i < renderer.icons.length; i++)
-					draw(gl, renderer.icons[i], iconX(i), iconY(i));
+					renderer.icons[i].draw(gl, iconX(i), iconY(i));
 			}
 			break;
 		case 4:
@@ -177,22 +172,22 @@ public final class SceneController {
 
 	private void drawTemple(GL10 gl, boolean moving) {
 		final TempleRenderer r = renderer;
-		draw(gl, r.backgrounds[backgroundIndex], 0, 0);
-		draw(gl, r.curtains[curtainIndex], -0.85f, 0.3f);
-		draw(gl, r.mirroredCurtains[curtainIndex], 0.85f, 0.3f);
-		draw(gl, r.toranams[toranamIndex], 0, 0);
-		draw(gl, r.toranImage, 0, 0.9f);
-		draw(gl, r.shades[shadeIndex], 0, 0.65f);
-		draw(gl, r.crowns[crownIndex], 0, 0.45f);
-		draw(gl, r.malas[malaIndex], 0, 0.2f);
-		draw(gl, r.rats[r.ratIndex], 0, -0.25f);
-		draw(gl, r.kalasams[r.kalasamIndex], -0.4f, -0.35f);
-		draw(gl, r.shankus[r.shankuIndex], 0.4f, -0.35f);
-		draw(gl, r.fruits[r.fruitIndex], 0, -0.45f);
-		draw(gl, r.flowers[r.flowerIndex], 0, -0.55f);
-		draw(gl, r.lamps[r.lampIndex], -0.65f, -0.4f);
-		draw(gl, r.mirroredLamps[r.lampIndex], 0.65f, -0.4f);
-		draw(gl, r.sticks[r.tickCount / 3 % r.sticks.length], -0.2f, -0.45f);
+		r.backgrounds[backgroundIndex].draw(gl, 0, 0);
+		r.curtains[curtainIndex].draw(gl, -0.85f, 0.3f);
+		r.mirroredCurtains[curtainIndex].draw(gl, 0.85f, 0.3f);
+		r.toranams[toranamIndex].draw(gl, 0, 0);
+		r.toranImage.draw(gl, 0, 0.9f);
+		r.shades[shadeIndex].draw(gl, 0, 0.65f);
+		r.crowns[crownIndex].draw(gl, 0, 0.45f);
+		r.malas[malaIndex].draw(gl, 0, 0.2f);
+		r.rats[r.ratIndex].draw(gl, 0, -0.25f);
+		r.kalasams[r.kalasamIndex].draw(gl, -0.4f, -0.35f);
+		r.shankus[r.shankuIndex].draw(gl, 0.4f, -0.35f);
+		r.fruits[r.fruitIndex].draw(gl, 0, -0.45f);
+		r.flowers[r.flowerIndex].draw(gl, 0, -0.55f);
+		r.lamps[r.lampIndex].draw(gl, -0.65f, -0.4f);
+		r.mirroredLamps[r.lampIndex].draw(gl, 0.65f, -0.4f);
+		r.sticks[r.tickCount / 3 % r.sticks.length].draw(gl, -0.2f, -0.45f);
 		// A ringing bell swings for 30 frames.
 		if (leftBellRinging && moving && ++leftBellFrames >= 30) {
 			leftBellRinging = false;
@@ -207,17 +202,16 @@ public final class SceneController {
 	}
 
 	private static void drawBell(GL10 gl, Sprite bell, float x, int frame) {
-		if (bell != null)
-			bell.draw(gl, x, 0.8f, 1, 1, (float) (20 * Math.sin(frame * 0.6)));
+		bell.draw(gl, x, 0.8f, 1, 1, (float) (20 * Math.sin(frame * 0.6)));
 	}
 
 	private void drawPuja(GL10 gl, boolean moving) {
 		final TempleRenderer r = renderer;
 		final int flame = r.tickCount / 5 % r.bigLamps.length;
-		draw(gl, r.bigLamps[flame], -0.8f, -0.6f);
-		draw(gl, r.mirroredBigLamps[flame], 0.8f, -0.6f);
-		draw(gl, r.smallFlowers[0], -0.6f, -0.85f);
-		draw(gl, r.mirroredSmallFlowers[0], 0.6f, -0.85f);
+		r.bigLamps[flame].draw(gl, -0.8f, -0.6f);
+		r.mirroredBigLamps[flame].draw(gl, 0.8f, -0.6f);
+		r.smallFlowers[0].draw(gl, -0.6f, -0.85f);
+		r.mirroredSmallFlowers[0].draw(gl, 0.6f, -0.85f);
 		if (dipActive && moving) {
 			// The dip goes once round a circle below the centre in 40 frames; dipY grows downwards.
 			dipTimer--;
@@ -228,9 +222,9 @@ public final class SceneController {
 				dipActive = false;
 		}
 		if (dipActive)
-			draw(gl, r.dips[1][dipIndex], dipX, -dipY);
+			r.dips[1][dipIndex].draw(gl, dipX, -dipY);
 		else
-			draw(gl, r.dips[0][dipIndex], 0, -0.7f);
+			r.dips[0][dipIndex].draw(gl, 0, -0.7f);
 		final Sprite petalSprite = r.flowers[r.flowerIndex];
 		for (FallingPetal petal : r.petals) {
 			if (!petal.visible)
@@ -242,8 +236,7 @@ public final class SceneController {
 				if (petal.y < -1.1f)
 					petal.visible = false;
 			}
-			if (petalSprite != null)
-				petalSprite.draw(gl, petal.x, petal.y, petal.scaleX, petal.scaleY, petal.angle);
+			petalSprite.draw(gl, petal.x, petal.y, petal.scaleX, petal.scaleY, petal.angle);
 		}
 	}
 }
