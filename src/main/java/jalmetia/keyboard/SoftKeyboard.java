@@ -422,8 +422,8 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
     	//Define Emoji Keyboard
     	
     	emoji1Keyboard=new CustomKeyboard(this,R.xml.emoji1);
-        // All keyboards are built here, before any onStartInput; setImeOptions in onStartInput
-        // depends on them being non-null.
+        // All keyboards are built here, before any onStartInput; updateEnterKeyLabel in
+        // onStartInput depends on them being non-null.
         emoji2Keyboard=new CustomKeyboard(this,R.xml.emoji2);
         qwertyKeyboard = new CustomKeyboard(this, R.xml.qwerty);
         qwerty1Keyboard = new CustomKeyboard(this, R.xml.qwerty1);
