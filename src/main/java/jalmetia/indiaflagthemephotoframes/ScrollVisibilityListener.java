@@ -15,7 +15,7 @@ final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         super.onScrollStateChanged(recyclerView, i);
-        // Checked on both state changes and scroll moves, so the button also updates when
+        // Checked on both state changes and scroll moves, so the divider also updates when
         // scrolling stops.
         updateVisibility(recyclerView);
     }

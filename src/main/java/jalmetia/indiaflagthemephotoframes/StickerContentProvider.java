@@ -86,7 +86,7 @@ public class StickerContentProvider extends ContentProvider {
             }
             if (code == 3) {
                 JSONArray stickers = pack.optJSONArray("stickers");
-                for (int j = 0; stickers != null && j < stickers.length(); j++) {
+                for (int j = 0; j < stickers.length(); j++) {
                     JSONObject sticker = stickers.optJSONObject(j);
                     cursor.addRow(new Object[] {sticker.optString("image_file"), sticker.optString("emojis")});
                 }

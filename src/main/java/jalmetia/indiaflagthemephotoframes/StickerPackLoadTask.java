@@ -57,15 +57,13 @@ final class StickerPackLoadTask extends AsyncTask<Void, Void, ArrayList<StickerP
                 ArrayList<Sticker> stickers = new ArrayList<>();
                 Cursor stickerCursor = resolver.query(base.buildUpon().appendPath(StickerContentProvider.STICKERS)
                         .appendPath(identifier).build(), null, null, null, null);
-                while (stickerCursor != null && stickerCursor.moveToNext()) {
+                while (stickerCursor.moveToNext()) {
                     String fileName = stickerCursor.getString(stickerCursor.getColumnIndexOrThrow("sticker_file_name"));
                     AssetFileDescriptor file = resolver.openAssetFileDescriptor(StickerUris.stickerAssetUri(identifier, fileName), "r");
                     stickers.add(new Sticker(fileName, file.getLength()));
                     file.close();
                 }
-                if (stickerCursor != null) {
-                    stickerCursor.close();
-                }
+                stickerCursor.close();
                 packs.add(new StickerPack(identifier,
                         cursor.getString(cursor.getColumnIndexOrThrow("sticker_pack_name")),
                         cursor.getString(cursor.getColumnIndexOrThrow("sticker_pack_publisher")),
