@@ -56,14 +56,9 @@ public class HuePicker extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (getWidth() == 0) {
-            return false;
-        }
         hue = (int) Math.max(0, Math.min(359, event.getX() * 360 / getWidth()));
         invalidate();
-        if (listener != null) {
-            listener.onHueChanged(hue, true);
-        }
+        listener.onHueChanged(hue, true);
         return true;
     }
 }

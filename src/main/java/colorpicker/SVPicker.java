@@ -46,9 +46,7 @@ public class SVPicker extends View {
     private void changed(boolean fromUser) {
         updateShader();
         invalidate();
-        if (listener != null) {
-            listener.onColorChanged(Color.HSVToColor(hsv), fromUser);
-        }
+        listener.onColorChanged(Color.HSVToColor(hsv), fromUser);
     }
 
     private void updateShader() {
@@ -73,9 +71,6 @@ public class SVPicker extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (getWidth() == 0 || getHeight() == 0) {
-            return false;
-        }
         hsv[1] = Math.max(0, Math.min(1, event.getX() / getWidth()));
         hsv[2] = 1 - Math.max(0, Math.min(1, event.getY() / getHeight()));
         changed(true);
