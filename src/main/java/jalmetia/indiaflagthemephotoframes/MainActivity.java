@@ -303,7 +303,7 @@ try{	new LoadBitmapFourTask(this).execute(new String[]  { fourImageUrl });
         Intent sharingIntenttext = new Intent();
         sharingIntenttext.setAction(android.content.Intent.ACTION_SEND);
         // Sent without a chooser, so the system decides which app handles the text.
-        sharingIntenttext.putExtra(android.content.Intent.EXTRA_TEXT, "Hey check out Blue Mobile Aquarium App at: https://play.google.com/store/apps/details?id=" + getPackageName().toString());
+        sharingIntenttext.putExtra(android.content.Intent.EXTRA_TEXT, "Hey check out " + getString(R.string.app_name) + " at: https://play.google.com/store/apps/details?id=" + getPackageName().toString());
         sharingIntenttext.setType("text/plain");
         startActivity(sharingIntenttext);}
     public void sms(View download){

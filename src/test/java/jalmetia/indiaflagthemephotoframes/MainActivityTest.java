@@ -72,7 +72,9 @@ public class MainActivityTest {
         assertEquals("market://details?id=" + home.appPackage, click(home, R.id.more).getDataString());
         Intent share = click(home, R.id.shareit);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + home.getPackageName()));
+        assertEquals("Hey check out " + home.getString(R.string.app_name)
+                + " at: https://play.google.com/store/apps/details?id=" + home.getPackageName(),
+                share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
