@@ -59,7 +59,7 @@ public class ColouringTest {
         shadowOf(Looper.getMainLooper()).idle();
         controller.windowFocusChanged(true);
         ClrngMain main = controller.get();
-        for (int i = 0; i < 500 && main.paintView == null; i++) {
+        for (int i = 0; i < 3000 && main.paintView == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

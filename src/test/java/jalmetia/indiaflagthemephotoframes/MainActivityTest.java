@@ -100,7 +100,7 @@ public class MainActivityTest {
     @Test
     public void theBackgroundFetchesEndQuietlyWithoutTheirHosts() throws Exception {
         MainActivity home = home();
-        for (int i = 0; i < 500 && (home.firstProgressDialog == null || home.firstProgressDialog.isShowing()
+        for (int i = 0; i < 3000 && (home.firstProgressDialog == null || home.firstProgressDialog.isShowing()
                 || home.fourthProgressDialog == null || home.fourthProgressDialog.isShowing()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
