@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static jalmetia.indiaflagthemephotoframes.SimpleActivityTest.assertColour;
+import static jalmetia.indiaflagthemephotoframes.SimpleActivityTest.saved;
+import static jalmetia.indiaflagthemephotoframes.SimpleActivityTest.shown;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -41,14 +45,17 @@ public class ClrngHindiFrbgSimpleActivityTest {
     }
 
     @Test
-    public void framesSetTheBackgroundAndStickersFlipUpsideDown() {
+    public void theChosenPageShowsAndStickersFlipUpsideDown() {
         editor.rate(null);
         assertEquals(View.VISIBLE, editor.findViewById(R.id.scroll).getVisibility());
         click(R.id.fm2);
-        assertEquals(R.drawable.ga2, shadowOf(editor.previewImage.getBackground()).getCreatedFromResId());
+        // Pages ga2 and ga12 are a black diamond on white, its left corner at 16/120 across.
+        View picture = editor.findViewById(R.id.iv_gesture1);
+        assertColour(Color.BLACK, shown(picture, 16 / 120f, .5f));
+        assertColour(Color.WHITE, shown(picture, .5f, .5f));
         assertEquals(View.INVISIBLE, editor.findViewById(R.id.scroll).getVisibility());
         click(R.id.fm12);
-        assertEquals(R.drawable.ga12, shadowOf(editor.previewImage.getBackground()).getCreatedFromResId());
+        assertColour(Color.BLACK, shown(picture, 16 / 120f, .5f));
 
         editor.setwall(null);
         editor.st40(null);
@@ -61,9 +68,11 @@ public class ClrngHindiFrbgSimpleActivityTest {
 
     @Test
     public void saveThenShareOnceAndPreviewTheBubbleWallpaper() {
+        click(R.id.fm2);
         click(R.id.facebook);
         File saved = new File(Environment.getExternalStorageDirectory() + "/" + editor.appName, editor.fileName);
-        assertTrue(saved.length() > 0);
+        assertColour(Color.BLACK, saved(saved.getPath(), 16 / 120f, .5f));
+        assertColour(Color.WHITE, saved(saved.getPath(), .5f, .5f));
         assertEquals(FrGaleryListImageshowSave.class.getName(),
                 shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
 

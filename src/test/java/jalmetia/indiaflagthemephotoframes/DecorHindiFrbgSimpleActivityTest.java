@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static jalmetia.indiaflagthemephotoframes.SimpleActivityTest.assertColour;
+import static jalmetia.indiaflagthemephotoframes.SimpleActivityTest.saved;
+import static jalmetia.indiaflagthemephotoframes.SimpleActivityTest.shown;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,6 +35,9 @@ import java.io.File;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DecorHindiFrbgSimpleActivityTest {
 
+    /** The border colours of frames bg8 and bg6. */
+    private static final int BG8 = 0xFF6956D8, BG6 = 0xFF56B1D8;
+
     private final DecorHindiFrbgSimpleActivity editor =
             Robolectric.buildActivity(DecorHindiFrbgSimpleActivity.class).setup().get();
 
@@ -41,14 +47,14 @@ public class DecorHindiFrbgSimpleActivityTest {
     }
 
     @Test
-    public void framesSetTheBackgroundAndStickersFlipUpsideDown() {
+    public void theChosenFrameShowsAndStickersFlipUpsideDown() {
         editor.rate(null);
         assertEquals(View.VISIBLE, editor.findViewById(R.id.scroll).getVisibility());
         click(R.id.fm3);
-        assertEquals(R.drawable.bg8, shadowOf(editor.imageView.getBackground()).getCreatedFromResId());
+        assertColour(BG8, shown(editor.findViewById(R.id.iv_gesture1), .5f, .01f));
         assertEquals(View.INVISIBLE, editor.findViewById(R.id.scroll).getVisibility());
         click(R.id.fm1);
-        assertEquals(R.drawable.bg6, shadowOf(editor.imageView.getBackground()).getCreatedFromResId());
+        assertColour(BG6, shown(editor.findViewById(R.id.iv_gesture1), .5f, .01f));
 
         editor.setwall(null);
         editor.flip(null);
@@ -64,9 +70,10 @@ public class DecorHindiFrbgSimpleActivityTest {
     @Test
     public void saveThenShareOnceAndPreviewTheBubbleWallpaper() {
         shadowOf(editor).clearNextStartedActivities();
+        click(R.id.fm3);
         click(R.id.facebook);
         File saved = new File(Environment.getExternalStorageDirectory() + "/" + editor.appName, editor.fileName);
-        assertTrue(saved.length() > 0);
+        assertColour(BG8, saved(saved.getPath(), .5f, .01f));
         assertEquals(FrGaleryListImageshowSave.class.getName(),
                 shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
 
