@@ -226,7 +226,8 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
         // -1 is RESULT_OK; request 12 returns a string under the "hindi" extra, shown as the text
         // to style.
         if (j == -1 && i == 12) {
-            currentFontName = b.getExtras().getString("hindi");
+            // One trailing space, as the other editors add, so an empty text still has a width.
+            currentFontName = b.getExtras().getString("hindi") + " ";
 
 
             final Dialog dialog = new Dialog(this.context, android.R.style.Theme_Light);

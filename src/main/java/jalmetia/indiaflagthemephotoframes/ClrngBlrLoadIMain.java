@@ -1,6 +1,7 @@
 package jalmetia.indiaflagthemephotoframes;
 
 import android.app.Activity;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.Window;
@@ -9,12 +10,12 @@ import android.widget.GridView;
 import android.widget.Toast;
 
 import java.io.File;
+import java.util.ArrayList;
 
 public class ClrngBlrLoadIMain extends Activity {
-	ImageGridAdapter2 gridAdapter;
+	ItemAdapter gridAdapter;
 	GridView photoGrid;
 	File appDir;
-	private String photoNames[],photoPaths[];
 	int exitRequested=0,retryCount=0;
 	int gridColumns=1;
 	static int counter=0	;
@@ -50,14 +51,15 @@ public class ClrngBlrLoadIMain extends Activity {
 			}
 		} catch(Exception e){
 		}
-		// The adapter always receives one-element arrays, so the grid shows a single entry.
-		photoNames=new String[1];
-		photoPaths=new String[1];
-		photoNames[0]="123";
-		photoPaths[0]="123";
+		// The grid lists the twelve colouring pages ga1..ga12 with their thumbnails; cell n opens page n.
+		ArrayList<ImageItem> pages=new ArrayList<ImageItem>();
+		for(int i=1;i<=12;i++){
+			int page=getResources().getIdentifier("ga"+i, "drawable", getPackageName());
+			pages.add(new ImageItem(BitmapFactory.decodeResource(getResources(), page), "Page "+i));
+		}
 		
 		photoGrid=(GridView) findViewById(R.id.grid);
-		gridAdapter=new ImageGridAdapter2(this, photoPaths, photoNames);
+		gridAdapter=new ItemAdapter(this, pages);
 		photoGrid.setAdapter(gridAdapter);
 		photoGrid.setOnItemClickListener(new GridItemClickListener(this));
 	}

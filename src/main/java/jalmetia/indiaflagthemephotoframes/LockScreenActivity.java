@@ -2,6 +2,7 @@ package jalmetia.indiaflagthemephotoframes;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -97,6 +98,8 @@ public class LockScreenActivity extends Activity {
 
 
         View.inflate(LockScreenActivity.this, R.layout.activity_main, rootLayout);
+        // As Base does: the service keeps listening for screen-off, also when the lock came up at boot.
+        startService(new Intent(LockScreenActivity.this, MyService.class));
 
 
 

@@ -3,6 +3,7 @@ package jalmetia.indiaflagthemephotoframes;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -53,8 +54,9 @@ public class PFMainActivity extends Activity {
                     } catch (Exception e) {
                         Log.e("MainActivity", "Error while creating temp file", e);
                     }
-                    // The photo goes on into the frame editor.
-                    startActivity(new Intent(this, SimpleActivity.class));
+                    // The photo goes on into the frame editor, which shows this file instead of
+                    // asking for a photo again.
+                    startActivity(new Intent(this, SimpleActivity.class).setData(Uri.fromFile(outputFile)));
                     break;
             }
 

@@ -140,6 +140,8 @@ public final class PaintCanvasView extends View {
     		app.lightColor = Color.parseColor (style);
     		strokePaint.setColor (app.lightColor);
     		strokePaint.setShader (null);
+    		// A colour ends any pattern chosen before it.
+    		app.isRunning = false;
     	} else {
     		@SuppressWarnings("deprecation")
 			int resID = getResources ().getIdentifier (style, "drawable", app.getPackageName ().toString ());

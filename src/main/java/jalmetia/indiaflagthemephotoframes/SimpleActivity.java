@@ -3,6 +3,7 @@ package jalmetia.indiaflagthemephotoframes;
 import android.Manifest;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -388,17 +389,22 @@ public class SimpleActivity extends BaseEditActivity implements
 					&& null != data) {
 				// Get the Image from Phone Gallery
 				Uri selectedImage = data.getData();
-				String[] filePathColumn = { MediaStore.Images.Media.DATA };
-				// Get the cursor
-				Cursor cursor = getContentResolver().query(selectedImage,
-						filePathColumn, null, null, null);
-				// Move to first row
-				cursor.moveToFirst();
-				// Get the column index of MediaStore.Images.Media.DATA
-				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-				// Get the Image's file path
-				selectedPath = cursor.getString(columnIndex);
-				cursor.close();
+				if (ContentResolver.SCHEME_FILE.equals(selectedImage.getScheme())) {
+					// A photo handed on as a file (from the Frames screen) is its own path.
+					selectedPath = selectedImage.getPath();
+				} else {
+					String[] filePathColumn = { MediaStore.Images.Media.DATA };
+					// Get the cursor
+					Cursor cursor = getContentResolver().query(selectedImage,
+							filePathColumn, null, null, null);
+					// Move to first row
+					cursor.moveToFirst();
+					// Get the column index of MediaStore.Images.Media.DATA
+					int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+					// Get the Image's file path
+					selectedPath = cursor.getString(columnIndex);
+					cursor.close();
+				}
 
 				try {
 					// Decoded at full resolution with no sampling. If the file cannot be decoded
@@ -443,8 +449,9 @@ public class SimpleActivity extends BaseEditActivity implements
 			imageUri = data.getData();
 			loadSelectedImage();
 		}
-		// Request code 0 is the one set() uses when it starts the live wallpaper screen.
-		if (resultCode == RESULT_OK && selectid == 0) {
+		// Request code 0 is the one set() uses when it starts the live wallpaper screen, which
+		// answers with no data; only a result that carries an image goes on.
+		if (resultCode == RESULT_OK && selectid == 0 && null != data) {
 
 			Uri selectedImage = data.getData();
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
@@ -610,6 +617,11 @@ public class SimpleActivity extends BaseEditActivity implements
 
 		// Placeholder background behind the photo until one is picked.
 		gestureImage.setBackgroundResource(R.drawable.android_robot_2002);
+		// A photo handed on by the Frames screen is shown as a gallery pick, with no picker.
+		if (getIntent().getData() != null) {
+			onActivityResult(galleryRequestCode, RESULT_OK, getIntent());
+			return;
+		}
 		Toast.makeText(SimpleActivity.this, "Select Photo from Gallery to set Photo Frame",Toast.LENGTH_SHORT).show();
 		Intent intent = new Intent(Intent.ACTION_PICK,
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static jalmetia.indiaflagthemephotoframes.SimpleActivityTest.assertColour;
+import static jalmetia.indiaflagthemephotoframes.SimpleActivityTest.saved;
+import static jalmetia.indiaflagthemephotoframes.SimpleActivityTest.shown;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,6 +42,9 @@ import java.io.File;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppFrbgSimpleActivityTest {
 
+    /** The colours of banners sb1, sb10 and g2. */
+    private static final int SB1 = 0xFFD85658, SB10 = 0xFF5675D8, G2 = 0xFF7AD856;
+
     private static AppFrbgSimpleActivity open(int banner) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppFrbgSimpleActivity.class)
                 .putExtra("banner", banner);
@@ -51,10 +57,10 @@ public class AppFrbgSimpleActivityTest {
     }
 
     @Test
-    public void bannerPicksTheBackgroundAndStickersAreAddedFlippedAndDeleted() {
+    public void theChosenBannerShowsUnderTheStickersWhichAreAddedFlippedAndDeleted() {
         AppFrbgSimpleActivity editor = open(27);
-        assertEquals(R.drawable.g2, shadowOf(editor.findViewById(R.id.imageView1).getBackground()).getCreatedFromResId());
-        assertEquals(R.drawable.sb10, shadowOf(open(10).findViewById(R.id.imageView1).getBackground()).getCreatedFromResId());
+        assertColour(G2, shown(editor.findViewById(R.id.iv_gesture1), .5f, .5f));
+        assertColour(SB10, shown(open(10).findViewById(R.id.iv_gesture1), .5f, .5f));
         assertNull(open(15).findViewById(R.id.imageView1).getBackground());
 
         editor.setwall(null);
@@ -74,7 +80,7 @@ public class AppFrbgSimpleActivityTest {
         AppFrbgSimpleActivity editor = open(1);
         click(editor, R.id.button1);
         File saved = new File(Environment.getExternalStorageDirectory() + "/" + editor.appName, editor.imageName);
-        assertTrue(saved.length() > 0);
+        assertColour(SB1, saved(saved.getPath(), .5f, .5f));
         Intent shown = shadowOf(editor).getNextStartedActivity();
         assertEquals(FrGaleryListImageshowSave.class.getName(), shown.getComponent().getClassName());
         assertEquals(saved.getAbsolutePath(), shown.getStringExtra("patharr"));
@@ -88,6 +94,19 @@ public class AppFrbgSimpleActivityTest {
         Intent preview = shadowOf(editor).getNextStartedActivity();
         assertEquals(BubbleWallpaperService.class.getName(), ((ComponentName) preview.getParcelableExtra(
                 "android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT")).getClassName());
+    }
+
+    @Test
+    public void anEmptyTextStillBecomesASticker() {
+        AppFrbgSimpleActivity editor = open(1);
+        click(editor, R.id.facebook);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("hindi", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog text = ShadowDialog.getLatestDialog();
+        text.findViewById(R.id.ok).performClick();
+        assertFalse(text.isShowing());
+        assertNotNull(editor.editImageView.currentSticker);
     }
 
     @Test
@@ -105,7 +124,7 @@ public class AppFrbgSimpleActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog text = ShadowDialog.getLatestDialog();
         TextView preview = (TextView) text.findViewById(R.id.textView1);
-        assertEquals("Jai Hind", preview.getText().toString());
+        assertEquals("Jai Hind ", preview.getText().toString());
         android.graphics.Typeface before = preview.getTypeface();
         text.findViewById(R.id.txt5).performClick();
         assertNotSame(before, preview.getTypeface());

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +47,17 @@ public class ColouringTest {
     }
 
     @Test
-    public void pagePickerOpensTheFirstPage() {
+    public void pagePickerListsTheTwelvePagesAndACellOpensItsPage() {
         ClrngBlrLoadIMain picker = Robolectric.buildActivity(ClrngBlrLoadIMain.class).setup().get();
-        tapItem((GridView) picker.findViewById(R.id.grid), 0);
+        GridView grid = (GridView) picker.findViewById(R.id.grid);
+        assertEquals(12, grid.getAdapter().getCount());
+        ImageView thumbnail = (ImageView) grid.getAdapter().getView(11, null, grid).findViewById(R.id.image);
+        assertTrue(((BitmapDrawable) thumbnail.getDrawable()).getBitmap()
+                .sameAs(BitmapFactory.decodeResource(picker.getResources(), R.drawable.ga12)));
+        tapItem(grid, 11);
         Intent started = shadowOf(picker).getNextStartedActivity();
         assertEquals(ClrngMain.class.getName(), started.getComponent().getClassName());
-        assertEquals(1, started.getIntExtra("stateId", 0));
+        assertEquals(12, started.getIntExtra("stateId", 0));
     }
 
     /** Opens page 1 and waits for LoadImageTask to put the paint view on the dashboard. */
@@ -110,6 +118,8 @@ public class ColouringTest {
     public void paletteAndClearChangeWhatTheNextFillDoes() throws Exception {
         ClrngMain main = openPage();
         int cx = main.dashWidth / 2, cy = main.dashHeight / 2;
+        // A colour chosen after a pattern paints the colour.
+        main.paintClicked(tagged("bg1"));
         main.paintClicked(tagged("#FF0000FF"));
         tap(main, cx, cy);
         assertEquals(Color.BLUE, main.resultBitmap.getPixel(cx, cy));

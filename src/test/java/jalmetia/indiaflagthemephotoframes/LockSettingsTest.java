@@ -67,6 +67,9 @@ public class LockSettingsTest {
     @Test
     public void selectDoorWrapsAfterTheTenthPairAndSavesTheShownPair() {
         SelectDoor door = Robolectric.buildActivity(SelectDoor.class).setup().get();
+        // It opens on pair 1, the pair that Set saves before any arrow is pressed.
+        assertEquals(R.drawable.left1, shadowOf(door.leftDoorView.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.right1, shadowOf(door.rightDoorView.getBackground()).getCreatedFromResId());
         for (int i = 0; i < 9; i++) {
             door.findViewById(R.id.right).performClick();
         }

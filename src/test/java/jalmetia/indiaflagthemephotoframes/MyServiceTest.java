@@ -58,6 +58,14 @@ public class MyServiceTest {
         lock("paths");
         assertNull(broadcast(Intent.ACTION_BOOT_COMPLETED));
         lock("on");
-        assertLock(broadcast(Intent.ACTION_BOOT_COMPLETED));
+        Intent started = broadcast(Intent.ACTION_BOOT_COMPLETED);
+        assertLock(started);
+
+        // The lock that boot brings up starts the service, so the next screen-off locks again.
+        Robolectric.buildActivity(LockScreenActivity.class, started).setup();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(MyService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(MyService.class, service).create().startCommand(0, 1);
+        assertLock(broadcast(Intent.ACTION_SCREEN_OFF));
     }
 }

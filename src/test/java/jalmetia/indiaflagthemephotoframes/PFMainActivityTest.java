@@ -2,6 +2,7 @@ package jalmetia.indiaflagthemephotoframes;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,10 +11,12 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,8 +57,18 @@ public class PFMainActivityTest {
         frames = Robolectric.buildActivity(PFMainActivity.class).setup().get();
     }
 
+    /** Opens the frame editor as the Frames screen starts it: it shows the photo and asks for none. */
+    private int shownInTheEditor(Intent started) {
+        SimpleActivity editor = Robolectric.buildActivity(SimpleActivity.class, started).setup().get();
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(editor).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(Intent.ACTION_PICK, next.intent.getAction());
+        }
+        ImageView photo = (ImageView) editor.findViewById(R.id.iv_gesture);
+        return ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth();
+    }
+
     @Test
-    public void galleryPhotoIsStoredInTheOutputFileAndTheFrameEditorOpens() throws Exception {
+    public void galleryPhotoIsStoredInTheOutputFileAndShownInTheFrameEditor() throws Exception {
         File picked = new File(FrGalleryTest.picture(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png", 15));
         frames.findViewById(R.id.gallery).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(frames).getNextStartedActivityForResult();
@@ -64,11 +77,13 @@ public class PFMainActivityTest {
         shadowOf(frames).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         assertEquals(new File(Environment.getExternalStorageDirectory(), "docscan_crop.jpg"), frames.outputFile);
         assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(frames.outputFile.toPath()));
-        assertEquals(SimpleActivity.class.getName(), shadowOf(frames).getNextStartedActivity().getComponent().getClassName());
+        Intent started = shadowOf(frames).getNextStartedActivity();
+        assertEquals(SimpleActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(15, shownInTheEditor(started));
     }
 
     @Test
-    public void takePictureAsksForTheCameraThenHasItWriteTheOutputFile() {
+    public void takePictureAsksForTheCameraThenShowsItsPhotoInTheFrameEditor() throws Exception {
         frames.findViewById(R.id.take_picture).performClick();
         assertEquals(Manifest.permission.CAMERA, shadowOf(frames).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -77,5 +92,9 @@ public class PFMainActivityTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         assertEquals(1, capture.requestCode);
         assertEquals(Uri.fromFile(frames.outputFile), capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        // The camera writes the photo to that file and answers OK with no data.
+        FrGalleryTest.picture(frames.outputFile.getParentFile(), frames.outputFile.getName(), 21);
+        shadowOf(frames).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        assertEquals(21, shownInTheEditor(shadowOf(frames).getNextStartedActivity()));
     }
 }

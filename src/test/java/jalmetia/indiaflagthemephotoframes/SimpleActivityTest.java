@@ -19,6 +19,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -47,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,13 +71,53 @@ public class SimpleActivityTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
+    /** The photo's colour, and the border colours of frames bg2 and bg1. */
+    static final int PHOTO = 0xFF3050C0, BG2 = 0xFF87D856, BG1 = 0xFFBED856;
+
     private SimpleActivity editor;
+
+    /** A photo of one colour, saved as a PNG file. */
+    static File photo(File folder, String name, int width, int height, int colour) throws Exception {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The colour a view shows on screen at a point given as fractions of its width and height. */
+    static int shown(View view, float fx, float fy) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return at(drawn, fx, fy);
+    }
+
+    /** The colour of a saved picture at a point given as fractions of its width and height. */
+    static int saved(String path, float fx, float fy) {
+        return at(BitmapFactory.decodeFile(path), fx, fy);
+    }
+
+    private static int at(Bitmap bitmap, float fx, float fy) {
+        return bitmap.getPixel((int) (fx * (bitmap.getWidth() - 1)), (int) (fy * (bitmap.getHeight() - 1)));
+    }
+
+    /** Equal colours, give or take what a JPEG changes. */
+    static void assertColour(int expected, int actual) {
+        assertTrue(String.format("expected %08X, got %08X", expected, actual),
+                Math.abs(Color.red(expected) - Color.red(actual)) < 12
+                        && Math.abs(Color.green(expected) - Color.green(actual)) < 12
+                        && Math.abs(Color.blue(expected) - Color.blue(actual)) < 12);
+    }
 
     @Before
     public void openWithAPickedPhoto() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Pictures.folder = RuntimeEnvironment.getApplication().getCacheDir();
-        FrGalleryTest.picture(Pictures.folder, "photo.png", 40);
+        photo(Pictures.folder, "photo.png", 400, 600, PHOTO);
         Robolectric.setupContentProvider(Pictures.class, "frames.test");
         editor = Robolectric.buildActivity(SimpleActivity.class).setup().get();
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
@@ -105,14 +148,16 @@ public class SimpleActivityTest {
     }
 
     @Test
-    public void photoPickedOnStartKeepsItsFullSizeAndTheFrameButtonsSetTheFrame() {
+    public void photoPickedOnStartShowsAtFullSizeAndTheFrameButtonsFrameIt() {
         // only the start-up pick's branch loads it (the camera branch no longer runs for every result)
-        assertEquals(40, photoWidth(editor));
-        ImageView frame = (ImageView) editor.findViewById(R.id.imageView1);
+        assertEquals(400, photoWidth(editor));
+        View picture = editor.findViewById(R.id.iv_gesture1);
+        assertColour(PHOTO, shown(picture, .5f, .5f));
         editor.findViewById(R.id.fm1).performClick();
-        assertEquals(R.drawable.bg2, shadowOf(frame.getBackground()).getCreatedFromResId());
+        assertColour(BG2, shown(picture, .01f, .5f));
+        assertColour(PHOTO, shown(picture, .5f, .5f));
         editor.findViewById(R.id.fm8).performClick();
-        assertEquals(R.drawable.bg1, shadowOf(frame.getBackground()).getCreatedFromResId());
+        assertColour(BG1, shown(picture, .01f, .5f));
     }
 
     @Test
@@ -124,7 +169,7 @@ public class SimpleActivityTest {
         assertEquals(111, capture.requestCode);
         shadowOf(editor).receiveResult(capture.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://frames.test/photo.png")));
-        assertEquals(20, photoWidth(editor));
+        assertEquals(200, photoWidth(editor));
     }
 
     @Test
@@ -188,21 +233,26 @@ public class SimpleActivityTest {
 
     @Test
     public void saveWritesAJpegAndOpensItThenWallpaperLockAndShareUseThatFile() {
+        editor.findViewById(R.id.fm1).performClick();
         editor.findViewById(R.id.button1).performClick();
         Intent shown = shadowOf(editor).getNextStartedActivity();
         assertEquals(FrGaleryListImageshowSave.class.getName(), shown.getComponent().getClassName());
         String path = shown.getStringExtra("patharr");
         File saved = new File(path);
-        assertTrue(saved.length() > 0);
+        assertColour(PHOTO, saved(path, .5f, .5f));
+        assertColour(BG2, saved(path, .01f, .5f));
         assertEquals(new File(Environment.getExternalStorageDirectory(), editor.getString(R.string.app_name)),
                 saved.getParentFile());
         assertTrue(path.endsWith(".jpg"));
 
         editor.findViewById(R.id.set).performClick();
         assertEquals(path, editor.getSharedPreferences("appzsettings", Context.MODE_PRIVATE).getString("wallpaper_bg", null));
-        Intent preview = shadowOf(editor).getNextStartedActivity();
+        ShadowActivity.IntentForResult preview = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(new ComponentName(editor, AppzWallpaper.class),
-                preview.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+                preview.intent.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
+        // The wallpaper screen answers OK with no data (set() changes its intent's action after
+        // starting it, so the result goes straight to the request code).
+        editor.onActivityResult(preview.requestCode, Activity.RESULT_OK, null);
 
         editor.findViewById(R.id.setlock).performClick();
         assertEquals(path, shadowOf(editor).getNextStartedActivity().getStringExtra("patharr"));
