@@ -40,6 +40,7 @@ public class BeautytipslistTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(page.text, send.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(page.text.contains("Mantras"));
+        // Heading and text stand on lines of their own.
+        assertTrue(page.text, page.text.contains("Mantras\nMantras text."));
     }
 }
