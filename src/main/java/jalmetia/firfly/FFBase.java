@@ -21,6 +21,7 @@ public class FFBase extends Activity {
     public LinearLayout layout;
     private static Context currentContext;
     public WindowManager manager;
+    private CallStateListener phoneStateListener;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -49,10 +50,22 @@ public class FFBase extends Activity {
         // If the call-state listener cannot be registered, the error is ignored so the overlay is
         // still added.
         try {
-            CallStateListener phoneStateListener = new CallStateListener(this);
+            phoneStateListener = new CallStateListener(this);
             ((TelephonyManager) getSystemService("phone")).listen(phoneStateListener, 32);
         } catch (Exception e) {
         }
         manager.addView(this.layout, params);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The call-state listener (0 is LISTEN_NONE) and the static reference end with this screen.
+        if (phoneStateListener != null) {
+            ((TelephonyManager) getSystemService("phone")).listen(phoneStateListener, 0);
+        }
+        if (currentContext == this) {
+            currentContext = null;
+        }
+        super.onDestroy();
     }
 }

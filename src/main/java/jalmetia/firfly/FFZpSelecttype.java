@@ -69,6 +69,7 @@ public class FFZpSelecttype extends Activity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
         interstitialAd.setAdListener(new SelectInterstitialListener(this, this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         final SharedPreferences prefs = this.getSharedPreferences("cube2settings", MODE_PRIVATE);
 

@@ -53,10 +53,13 @@ final class BackgroundLoadTask extends AsyncTask {
 			// One try covers all three images: a failure leaves the remaining ones unchanged.
 			InputStream measureStream10 = assets.open("smalldip/smalldip_10.png");
 			engine.smallDipBitmap10 = BitmapFactory.decodeStream(measureStream10);
+			measureStream10.close();
 			InputStream measureStream11 = assets.open("smalldip/smalldip_11.png");
 			engine.smallDipBitmap11 = BitmapFactory.decodeStream(measureStream11);
+			measureStream11.close();
 			InputStream measureStream12 = assets.open("smalldip/smalldip_12.png");
 			engine.smallDipBitmap12 = BitmapFactory.decodeStream(measureStream12);
+			measureStream12.close();
 
     } catch (Exception e) {
     	

@@ -14,6 +14,8 @@ public class Base extends Activity {
 
 	private static Context context;
 
+	private CallStateListener phoneListener;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
@@ -43,13 +45,25 @@ public class Base extends Activity {
 		// Registers a call-state listener. Any failure, such as no telephony service, is swallowed
 		// so the screen still opens.
 		try {
-            CallStateListener phoneListener = new CallStateListener(this);
+            phoneListener = new CallStateListener(this);
             TelephonyManager telephonyManager = (TelephonyManager) this.getSystemService(
                     Context.TELEPHONY_SERVICE);
             telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         } catch (Exception e) {
         }
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The call-state listener and the static reference end with this screen.
+		if (phoneListener != null) {
+			((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+		}
+		if (context == this) {
+			context = null;
+		}
+		super.onDestroy();
 	}
 
 }

@@ -515,7 +515,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
         stickerScroll.setVisibility(View.INVISIBLE);
         textContainer.setVisibility(View.VISIBLE);
         colorScroll.setVisibility(View.INVISIBLE);
-        getSharedPreferences("cube2settings", MODE_WORLD_READABLE).edit();
+        getSharedPreferences("cube2settings", MODE_PRIVATE).edit();
         // These keys go to the private "cube2settings" file. commit below writes synchronously, so
         // they are on disk before the wallpaper screen starts.
         SharedPreferences.Editor editor2 = getSharedPreferences(

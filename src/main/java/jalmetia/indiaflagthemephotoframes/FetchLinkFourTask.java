@@ -31,7 +31,8 @@ final class FetchLinkFourTask extends AsyncTask {
             // The loop ends when readLine returns null, so afterwards the field holds null rather
             // than the last line.
             while ((outer.placeholderText4 = reader.readLine()) != null) {
-                Toast.makeText(outer.getApplicationContext(), "msg msg: " + outer.placeholderText4, Toast.LENGTH_LONG).show();
+                // A toast needs the main thread, so the line goes there through onProgressUpdate.
+                publishProgress(new String[] { "msg msg: " + outer.placeholderText4 });
             }
             // Any failure, whether a bad URL or a network error, is ignored and leaves the field
             // as it was when the failure happened.
@@ -65,5 +66,6 @@ final class FetchLinkFourTask extends AsyncTask {
     @Override
     protected final void onProgressUpdate(Object[] values) {
         Log.d("ANDRO_ASYNC", ((String[]) values)[0]);
+        Toast.makeText(outer.getApplicationContext(), ((String[]) values)[0], Toast.LENGTH_LONG).show();
     }
 }

@@ -28,9 +28,10 @@ public class FrLoadTree extends Activity {
 	    ImageGridAdapter2 adapter;
 
 	     AdView bannerAd;
-	     String[] filePaths;
+	     // Empty until a readable folder fills them, so the grid can show no items.
+	     String[] filePaths = new String[0];
 	     private File[] files;
-	     private String[] fileNames;
+	     private String[] fileNames = new String[0];
 	     File albumDirectory;
 
 	     InterstitialAd interstitialAd = null;
@@ -94,7 +95,8 @@ public class FrLoadTree extends Activity {
 	        }
 	        // filePaths and fileNames stay parallel: index i refers to the same file in both. The
 	        // order is whatever listFiles returns, which is not guaranteed to be sorted.
-	        if (albumDirectory.isDirectory()) {
+	        // Without usable storage there is no folder, and the grid stays empty.
+	        if (albumDirectory != null && albumDirectory.isDirectory()) {
 	            // Getting a list of file paths
 	            this.files = albumDirectory.listFiles();
 

@@ -57,6 +57,7 @@ final class LoadBitmapOneTask extends AsyncTask {
             URL url = new URL(imageUrl);
             InputStream is = url.openStream();
             bitmap = BitmapFactory.decodeStream(is);
+            is.close();
         } catch (Exception e) {
             com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
 

@@ -54,6 +54,8 @@ public class LockScreenActivity extends Activity {
 
     String soundSetting;
 
+    CallStateListener2 callStateListener;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -266,7 +268,7 @@ public class LockScreenActivity extends Activity {
 
         leftDoor.setOnClickListener(new FlipClickListener(LockScreenActivity.this));
         rightDoor.setOnClickListener(new SecondFlipClickListener(LockScreenActivity.this));
-        CallStateListener2 callStateListener = new CallStateListener2(LockScreenActivity.this);
+        callStateListener = new CallStateListener2(LockScreenActivity.this);
         TelephonyManager telephony = (TelephonyManager)
                 getSystemService(Context.TELEPHONY_SERVICE);
         // Call state changes go to CallStateListener2 while this activity runs.
@@ -299,6 +301,13 @@ public class LockScreenActivity extends Activity {
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The call-state listener ends with this screen.
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+        super.onDestroy();
     }
 
 

@@ -270,8 +270,8 @@ try{	new LoadBitmapFourTask(this).execute(new String[]  { fourImageUrl });
             finish();
 
         }
-        // Returning true consumes every key routed to this activity, not just back.
-        return true;
+        // Back is consumed here; other keys, such as volume, go on to the system.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
     public void puja(View lm){
         if(interstitialAd.isLoaded())

@@ -825,6 +825,9 @@ final class PhotoFrameEngine extends WallpaperService.Engine implements SharedPr
 
         super.onDestroy();
         handler.removeCallbacks(drawRunnable);
+        // The sensor and settings listeners end with the engine.
+        if (renderer != null) renderer.unregister();
+        prefs.unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
@@ -956,6 +959,8 @@ final class PhotoFrameEngine extends WallpaperService.Engine implements SharedPr
         surfaceHeight = this.height;
         
 		try {
+        // Each surface change builds a new detector, so the old one stops listening first.
+        if (renderer != null) renderer.unregister();
         renderer = new ShakeDetector(wallpaper, wallpaper);
 		} catch (Exception e) {
 			

@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -24,8 +25,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Yes/no prompt: yes saves the canvas as a JPEG and finishes the activity, no finishes it without
- * saving.
+ * Yes/no prompt: yes saves the canvas as a JPEG and finishes the activity (a save that fails says
+ * so and leaves both open), no finishes it without saving.
  */
 public final class SaveDialog extends Dialog implements
 		android.view.View.OnClickListener {
@@ -95,9 +96,12 @@ public final class SaveDialog extends Dialog implements
 				main.startActivity(intent);
 			} catch (FileNotFoundException e) {
 				ThrowableExtension.printStackTrace(e);
+				// The drawing stays open, and the prompt with it, so nothing is lost.
+				Toast.makeText(main, "The picture could not be saved", Toast.LENGTH_SHORT).show();
+				break;
 			}
-			// Finishes the activity even when the file could not be opened.
 			main.finish();
+			dismiss();
 			break;
 		case R.id.btn_no:
 			// The activity is finished before the dialog is dismissed.

@@ -64,8 +64,7 @@ final SimpleActivity activity;
         Toast.makeText(activity.getApplicationContext(),"File is Saved in  "+ filename ,
                 Toast.LENGTH_SHORT).show();
         Log.d("post wall", String.valueOf(bitmap));
-        // Only reached on success. After an exception the cache stays enabled and the panels stay
-        // hidden.
+        // Only reached on success. After an exception the catch below turns the cache off.
         activity.gestureLayout.setDrawingCacheEnabled(false);
 
         	Intent vint = new Intent(activity, FrGaleryListImageshowSave.class);
@@ -79,6 +78,8 @@ final SimpleActivity activity;
         }
         catch (Exception e) {
         	ThrowableExtension.printStackTrace(e);
+        	activity.gestureLayout.setDrawingCacheEnabled(false);
+        	Toast.makeText(activity.getApplicationContext(), "The picture could not be saved", Toast.LENGTH_SHORT).show();
 		}
         
 

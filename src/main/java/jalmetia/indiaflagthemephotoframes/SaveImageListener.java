@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 import android.view.inputmethod.InputMethodManager;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
@@ -76,9 +77,10 @@ final class SaveImageListener implements View.OnClickListener {
             main.startActivity(intent);
         } catch (FileNotFoundException e) {
             ThrowableExtension.printStackTrace(e);
+            // The drawing stays open, so nothing is lost.
+            Toast.makeText(main, "The picture could not be saved", Toast.LENGTH_SHORT).show();
+            return;
         }
-        // The activity finishes whether or not the save worked, including when the file cannot be
-        // opened.
         main.finish();
     }
 }

@@ -21,7 +21,11 @@ public final class ShakeDetector {
         this.listener = updateInterface;
         this.sensorManager = (SensorManager) context.getSystemService("sensor");
         // Type 1 is the accelerometer and rate 2 is the UI delay. Listening starts as soon as the
-        // detector is built.
+        // detector is built and lasts until unregister.
         this.sensorManager.registerListener(this.sensorListener, this.sensorManager.getDefaultSensor(1), 2);
+    }
+
+    public void unregister() {
+        this.sensorManager.unregisterListener(this.sensorListener);
     }
 }

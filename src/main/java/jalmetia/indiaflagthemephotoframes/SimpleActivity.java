@@ -222,9 +222,9 @@ public class SimpleActivity extends BaseEditActivity implements
 		screenHeight = metrics.heightPixels;
 		screenWidth = metrics.widthPixels;
 
-		// postScale multiplies into whatever drawMatrix already holds, so repeated loads compound
-		// (0.8 then 0.64). onTouch rebuilds the matrix from reset on the next touch.
-		drawMatrix.postScale(baseScale, baseScale);
+		// setScale replaces whatever drawMatrix held, so a new photo starts at baseScale again.
+		// onTouch rebuilds the matrix from reset on the next touch.
+		drawMatrix.setScale(baseScale, baseScale);
 		gestureImage.setImageMatrix(drawMatrix);
 		// The detectors are recreated for each new image. Each listener gets this activity so it
 		// can update the scale, rotation and translation fields.
@@ -237,6 +237,11 @@ public class SimpleActivity extends BaseEditActivity implements
 		// The sticker view is disabled while the photo is positioned. set, setlock, setwall and
 		// the st handlers enable it again.
 		editImageView.setEnabled(false);
+		// The decoded size, and the scaled photo's centre where it now sits, for onTouch.
+		imageWidth = sizeOptions.outWidth;
+		imageHeight = sizeOptions.outHeight;
+		translateX = imageWidth * baseScale / 2;
+		translateY = imageHeight * baseScale / 2;
 	}
 
 	/**
@@ -418,7 +423,7 @@ public class SimpleActivity extends BaseEditActivity implements
 					screenHeight = metrics.heightPixels;
 					screenWidth = metrics.widthPixels;
 
-					drawMatrix.postScale(baseScale, baseScale);
+					drawMatrix.setScale(baseScale, baseScale);
 					gestureImage.setImageMatrix(drawMatrix);
 					scaleDetector = new ScaleGestureDetector(
 							getApplicationContext(),
@@ -428,6 +433,10 @@ public class SimpleActivity extends BaseEditActivity implements
 					moveDetector = new android.a.b(getApplicationContext(),
 							new PanGestureListener(this, (byte) 0));
 					editImageView.setEnabled(false);
+					imageWidth = sampledBitmap.getWidth();
+					imageHeight = sampledBitmap.getHeight();
+					translateX = imageWidth * baseScale / 2;
+					translateY = imageHeight * baseScale / 2;
 				} catch (Exception ex) {
 				}
 			}
@@ -505,7 +514,7 @@ public class SimpleActivity extends BaseEditActivity implements
 				screenHeight = metrics.heightPixels;
 				screenWidth = metrics.widthPixels;
 
-				drawMatrix.postScale(baseScale, baseScale);
+				drawMatrix.setScale(baseScale, baseScale);
 				gestureImage.setImageMatrix(drawMatrix);
 				scaleDetector = new ScaleGestureDetector(
 						getApplicationContext(),
@@ -514,6 +523,10 @@ public class SimpleActivity extends BaseEditActivity implements
 						new RotateGestureListener(this, (byte) 0));
 				moveDetector = new android.a.b(getApplicationContext(),
 						new PanGestureListener(this, (byte) 0));
+				imageWidth = photoBitmap.getWidth();
+				imageHeight = photoBitmap.getHeight();
+				translateX = imageWidth * baseScale / 2;
+				translateY = imageHeight * baseScale / 2;
 			} catch (Exception ex) {
 
 			}

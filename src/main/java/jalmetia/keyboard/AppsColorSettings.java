@@ -470,14 +470,18 @@ public class AppsColorSettings extends Activity {
                         Uri uri = data.getData();
                         String[] projection = {MediaStore.Images.Media.DATA};
                         Cursor cursor = managedQuery(uri, projection, null, null, null);
-                        // If the query gives no cursor, imagePath stays null and that null goes on
-                        // to decodeFile and into the saved "path".
-                        if (cursor != null) {
+                        // If the query gives no cursor, no file path or no row, imagePath stays
+                        // null and nothing is saved.
+                        if (cursor != null && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0 && cursor.moveToFirst()) {
                             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                             cursor.moveToFirst();
                             imagePath = cursor.getString(column_index);
                         }
                         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+                        if (bitmap == null) {
+                            Toast.makeText(this, "This picture can't be used", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         // The chained assignment makes the keyboard view and this screen share one
                         // drawable built from the picked image.
                         LatinKeyboardView.backgroundDrawable = currentBackground = new BitmapDrawable(bitmap);

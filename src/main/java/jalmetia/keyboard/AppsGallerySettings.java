@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -97,9 +98,14 @@ public class AppsGallerySettings extends Activity {
             String[] projection = {MediaStore.Images.Media.DATA};
             Cursor cursor = managedQuery(uri, projection, null, null, null);
             String imagePath = null;
-            if (cursor != null) {
+            if (cursor != null && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0 && cursor.moveToFirst()) {
                 cursor.moveToFirst();
                 imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            }
+            if (imagePath == null) {
+                // A picker that gives no file path leaves the background as it was.
+                Toast.makeText(this, "This picture can't be used", Toast.LENGTH_SHORT).show();
+                return;
             }
             saveBackground(11, imagePath);
         }

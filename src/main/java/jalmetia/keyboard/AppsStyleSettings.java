@@ -323,7 +323,7 @@ public class AppsStyleSettings extends Activity {
 					// With no cursor, filePath stays null. Putting a null string removes the
 					// "path" key, so onCreate later reads its default "3" and skips the custom
 					// image.
-					if (cursor != null) {
+					if (cursor != null && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0 && cursor.moveToFirst()) {
 						int index = cursor
 								.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 						cursor.moveToFirst();
@@ -332,6 +332,11 @@ public class AppsStyleSettings extends Activity {
 
 					Bitmap yourSelectedImage = BitmapFactory
 							.decodeFile(filePath);
+					// A picker that gives no readable file leaves the background as it was.
+					if (yourSelectedImage == null) {
+						Toast.makeText(this, "This picture can't be used", Toast.LENGTH_SHORT).show();
+						break;
+					}
 					previewDrawable = new BitmapDrawable(yourSelectedImage);
 					// This static is shared with LatinKeyboardView, so the picked image becomes
 					// its background without any restart.

@@ -26,7 +26,7 @@ final class CandidateScrollListener extends GestureDetector.SimpleOnGestureListe
 		}
 		// Past the content end, this step's movement is undone and the position stays put.
 		if (sx + view.getWidth() > view.contentWidth) {
-			sx -= distanceX;
+			sx = view.getScrollX();
 		}
 		// Keeps onDraw's animation from pulling the strip back.
 		view.targetScrollX= sx;

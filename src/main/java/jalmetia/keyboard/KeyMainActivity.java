@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -80,7 +81,8 @@ static int pendingRequest=0;
 					Cursor cursor = managedQuery(selectedImage,
 							filePathColumn, null, null, null);
 					String filePath = null;
-					if (cursor != null) {
+					// A picker that gives no file path, or no row, leaves filePath null.
+					if (cursor != null && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0 && cursor.moveToFirst()) {
 						int index = cursor
 								.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 						cursor.moveToFirst();
@@ -89,6 +91,10 @@ static int pendingRequest=0;
 
 					Bitmap yourSelectedImage = BitmapFactory
 							.decodeFile(filePath);
+					if (yourSelectedImage == null) {
+						Toast.makeText(this, "This picture can't be used", Toast.LENGTH_SHORT).show();
+						break;
+					}
 					previewDrawable = new BitmapDrawable(yourSelectedImage);
 					LatinKeyboardView.backgroundDrawable = previewDrawable;
 

@@ -336,7 +336,8 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 			Cursor cursor = managedQuery(selectedImage, filePathColumn,
 					null, null, null);
 			String filePath = null;
-			if (cursor != null) {
+			// A picker that gives no file path, or no row, leaves filePath null.
+			if (cursor != null && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0 && cursor.moveToFirst()) {
 				int column_index = cursor
 						.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 				cursor.moveToFirst();
@@ -344,6 +345,10 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 			}
 			final Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+			if (bitmap == null) {
+				Toast.makeText(this, "This picture can't be used", Toast.LENGTH_SHORT).show();
+				break;
+			}
 			  previewDrawable = new BitmapDrawable(bitmap);
 			
 			 // This is a static field, so LatinKeyboardView sees this drawable.

@@ -1,6 +1,7 @@
 package jalmetia.keyboard;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -20,6 +21,10 @@ final class SettingsInterstitialAd extends BannerAdListener {
 	@Override
 	public final void onAdClosed() {
 
+		// An ad shown by clickset leads on to KeyMainActivity once it closes.
+		if (settings.interstitialShown == 1) {
+			settings.startActivity(new Intent(settings, KeyMainActivity.class));
+		}
 		// Requests the next interstitial whenever one closes.
 		settings.interstitialAd.loadAd(new AdRequest.Builder().build());
 		

@@ -110,7 +110,8 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
      */
     private void commitComposing(final InputConnection connection) {
         if (composingText.length() > 0) {
-            connection.commitText(composingText, composingText.length());
+            // 1 leaves the cursor just after the word.
+            connection.commitText(composingText, 1);
             // The buffer is cleared only after the commit, and candidates are refreshed so the
             // strip empties.
             composingText.setLength(0);
@@ -1273,9 +1274,8 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
             if (composingText.length() > 0) {
                 commitComposing(connection);
             }
-            // A newCursorPosition of 0 puts the cursor before the inserted text, unlike the 1 used
-            // for single characters elsewhere.
-            connection.commitText(text, 0);
+            // As for single characters, 1 leaves the cursor after the inserted text.
+            connection.commitText(text, 1);
             connection.endBatchEdit();
             updateShiftState(getCurrentInputEditorInfo());
         }

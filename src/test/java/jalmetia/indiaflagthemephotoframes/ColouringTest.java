@@ -1,6 +1,7 @@
 package jalmetia.indiaflagthemephotoframes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -177,6 +179,24 @@ public class ColouringTest {
         assertEquals(FrGaleryListImageshowSave.class.getName(), started.getComponent().getClassName());
         assertEquals(saved.toString(), started.getStringExtra("patharr"));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aSaveThatCannotWriteSaysSoAndKeepsTheDrawingOpen() throws Exception {
+        ClrngMain main = openPage();
+        // A file where the app's folder should be, so the folder can't be made.
+        new File(Environment.getExternalStorageDirectory(), main.getString(R.string.app_name)).createNewFile();
+        main.findViewById(R.id.b_green).performClick();
+        assertEquals("The picture could not be saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        SaveDialog dialog = (SaveDialog) ShadowDialog.getLatestDialog();
+        ShadowToast.reset();
+        dialog.findViewById(R.id.btn_yes).performClick();
+        assertEquals("The picture could not be saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        assertTrue(dialog.isShowing());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -81,6 +82,8 @@ public class DecorHindiFrbgSimpleActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(editor).getNextStartedActivity().getAction());
         assertNull(shadowOf(editor).getNextStartedActivity());
 
+        // Also on a target where world-readable settings are refused.
+        editor.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
         editor.set(null);
         assertEquals(saved.getPath(), editor.getSharedPreferences("cube2settings", 0).getString("pathsownkiss", null));
         ComponentName wallpaper = shadowOf(editor).getNextStartedActivity()

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,6 +70,14 @@ public class FrGalleryTest {
         String[] paths = open.getStringArrayExtra("patharr");
         assertEquals(2, paths.length);
         assertTrue(java.util.Arrays.asList(paths).containsAll(java.util.Arrays.asList(a, b)));
+    }
+
+    @Test
+    public void withoutStorageTheGridIsEmptyAndSaysWhy() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        FrLoadTree tree = Robolectric.buildActivity(FrLoadTree.class).setup().get();
+        assertEquals(0, ((GridView) tree.findViewById(R.id.gridview)).getAdapter().getCount());
+        assertEquals("Error! No SDCARD Found!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

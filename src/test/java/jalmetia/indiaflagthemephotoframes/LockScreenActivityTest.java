@@ -58,12 +58,15 @@ public class LockScreenActivityTest {
 
     @Test
     public void aRingingCallClosesTheLock() {
+        // A lock screen that was closed before stops listening.
+        LockScreenActivity closed = Robolectric.buildActivity(LockScreenActivity.class).setup().pause().stop().destroy().get();
         LockScreenActivity lock = open();
         TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(lock.isFinishing());
         assertFalse(lock.rootLayout.isAttachedToWindow());
+        assertFalse(closed.isFinishing());
     }
 
     @Test

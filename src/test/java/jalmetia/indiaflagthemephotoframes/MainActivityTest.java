@@ -1,6 +1,7 @@
 package jalmetia.indiaflagthemephotoframes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,13 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +32,26 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    /** The link files' host, played here: each file holds two lines. Other hosts can't be reached. */
+    static class LinkHost extends URLStreamHandler {
+        @Override protected URLConnection openConnection(URL url) throws IOException {
+            if (!"app-links.example".equals(url.getHost())) throw new IOException("no network");
+            return new URLConnection(url) {
+                @Override public void connect() { }
+                @Override public InputStream getInputStream() {
+                    String name = url.getPath().substring(1);
+                    return new ByteArrayInputStream(("Jai Hind " + name + "\nVande " + name + "\n").getBytes());
+                }
+            };
+        }
+    }
+
+    static {
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> "http".equals(protocol) ? new LinkHost() : null);
+        } catch (Error alreadySet) { }
+    }
 
     private static MainActivity home() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -109,5 +137,19 @@ public class MainActivityTest {
         assertTrue(!home.fourthProgressDialog.isShowing());
         assertEquals(null, home.fourthBitmap);
         assertTrue(!home.isFinishing());
+    }
+
+    @Test
+    public void eachLineOfTheLinkFilesIsToasted() throws Exception {
+        home();
+        for (int i = 0; i < 3000 && !ShadowToast.showedToast("msg msg: Vande link1.txt"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int n = 1; n <= 4; n++) {
+            assertTrue(ShadowToast.showedToast("msg msg: Jai Hind link" + n + ".txt"));
+            assertTrue(ShadowToast.showedToast("msg msg: Vande link" + n + ".txt"));
+        }
+        assertFalse(ShadowToast.showedToast("msg msg: null"));
     }
 }

@@ -1,6 +1,7 @@
 package jalmetia.indiaflagthemephotoframes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,9 +33,12 @@ public class MessagesAndBaseTest {
 
     @Test
     public void baseClosesWhenACallRings() {
+        // A Base that was closed before stops listening.
+        Base closed = Robolectric.buildActivity(Base.class).setup().pause().stop().destroy().get();
         Base base = Robolectric.buildActivity(Base.class).setup().get();
         TelephonyManager phone = (TelephonyManager) base.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
         assertTrue(base.isFinishing());
+        assertFalse(closed.isFinishing());
     }
 }

@@ -1,6 +1,8 @@
 package jalmetia.indiaflagthemephotoframes;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -45,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -132,6 +135,13 @@ public class SimpleActivityTest {
         return ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth();
     }
 
+    /** Where a point of the photo shows on screen. */
+    private static float[] shownAt(SimpleActivity editor, float x, float y) {
+        float[] point = {x, y};
+        ((ImageView) editor.findViewById(R.id.iv_gesture)).getImageMatrix().mapPoints(point);
+        return point;
+    }
+
     private static MotionEvent touch(int action, float... xy) {
         int count = xy.length / 2;
         MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[count];
@@ -151,6 +161,8 @@ public class SimpleActivityTest {
     public void photoPickedOnStartShowsAtFullSizeAndTheFrameButtonsFrameIt() {
         // only the start-up pick's branch loads it (the camera branch no longer runs for every result)
         assertEquals(400, photoWidth(editor));
+        // at 80 %, not 80 % of the 80 % that onCreate set
+        assertArrayEquals(new float[] {320, 480}, shownAt(editor, 400, 600), .01f);
         View picture = editor.findViewById(R.id.iv_gesture1);
         assertColour(PHOTO, shown(picture, .5f, .5f));
         editor.findViewById(R.id.fm1).performClick();
@@ -178,13 +190,15 @@ public class SimpleActivityTest {
         photo.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
         photo.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 130, 120));
         photo.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 130, 120));
-        assertEquals(30f, editor.translateX, 0.01f);
-        assertEquals(20f, editor.translateY, 0.01f);
+        // The photo's corner moves with the finger, from (0, 0) to (30, 20).
+        assertArrayEquals(new float[] {30, 20}, shownAt(editor, 0, 0), .01f);
 
         photo.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
         photo.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 200, 100));
         photo.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 100, 100, 200));
         assertEquals(90f, editor.rotation, 0.5f);
+        // It turns about its centre, which stays where the fingers put it.
+        assertArrayEquals(new float[] {editor.translateX, editor.translateY}, shownAt(editor, 200, 300), .5f);
         photo.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 100, 100, 300));
         photo.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 100, 100, 400));
         assertTrue(editor.baseScale > 0.8f);
@@ -229,6 +243,17 @@ public class SimpleActivityTest {
         dialog.findViewById(R.id.ok).performClick();
         assertNotNull(editor.editImageView.currentSticker);
         assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void aSaveThatCannotWriteSaysSoAndOpensNothing() throws Exception {
+        // A file where the app's folder should be, so the folder can't be made.
+        new File(Environment.getExternalStorageDirectory(), editor.getString(R.string.app_name)).createNewFile();
+        shadowOf(editor).clearNextStartedActivities();
+        editor.findViewById(R.id.button1).performClick();
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertEquals("The picture could not be saved", ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.findViewById(R.id.iv_gesture1).isDrawingCacheEnabled());
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +136,21 @@ public class WallpaperEnginesTest {
                 .putString("wallpaper_bg", savePng("saved.png", 0xFF123456)).commit();
         engine.renderFrame();
         assertEquals(0xFF123456, holder.pixel(10, 10));
+    }
+
+    @Test
+    public void photoFrameStopsListeningWhenDestroyed() throws Exception {
+        SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        PhotoFrameEngine engine = photoFrame("setbg2");
+        BitmapHolder holder = attach(engine);
+        engine.onSurfaceChanged(holder, 0, 200, 200);
+        assertEquals(1, shadowOf(sensors).getListeners().size());
+        engine.onDestroy();
+        assertEquals(0, shadowOf(sensors).getListeners().size());
+        app().getSharedPreferences("appzsettings", 0).edit()
+                .putString("wallpaper_bg", savePng("later.png", 0xFF123456)).commit();
+        assertEquals("setbg2", engine.backgroundColor);
     }
 
     @Test

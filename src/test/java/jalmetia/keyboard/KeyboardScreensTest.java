@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -34,7 +35,7 @@ public class KeyboardScreensTest {
 
     static final String PHOTO = "/sdcard/DCIM/picked.jpg";
 
-    /** The gallery: every image it is asked about lives at PHOTO. */
+    /** The gallery: every image it is asked about lives at PHOTO, but those under shared/ have no file path. */
     public static class Gallery extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -43,6 +44,11 @@ public class KeyboardScreensTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (uri.getPath().startsWith("/shared/")) {
+                MatrixCursor cursor = new MatrixCursor(new String[] {"_display_name"});
+                cursor.addRow(new Object[] {"picked.jpg"});
+                return cursor;
+            }
             MatrixCursor cursor = new MatrixCursor(projection);
             cursor.addRow(new Object[] {PHOTO});
             return cursor;
@@ -98,13 +104,17 @@ public class KeyboardScreensTest {
 
     /** Picks a gallery photo: checks the pick intent, then hands back the gallery's answer. */
     private static void pickPhoto(Activity activity) {
+        pickPhoto(activity, "content://gallery.test/images/1");
+    }
+
+    private static void pickPhoto(Activity activity, String uri) {
         Robolectric.setupContentProvider(Gallery.class, "gallery.test");
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
         assertEquals(1, pick.requestCode);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://gallery.test/images/1")));
+                new Intent().setData(Uri.parse(uri)));
     }
 
     @Test
@@ -157,6 +167,19 @@ public class KeyboardScreensTest {
         assertEquals(11, score().getInt("new", 0));
         assertEquals(PHOTO, score().getString("path", null));
         assertEquals(Previewkeyboard.class.getName(), next(hub));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGalleryPictureWithNoFilePathIsRefused() {
+        KeyMainActivity hub = Robolectric.buildActivity(KeyMainActivity.class).setup().get();
+        hub.findViewById(R.id.btn_imagemapgestureview).performClick();
+        pickPhoto(hub, "content://gallery.test/shared/2");
+        assertEquals(0, score().getInt("new", 0));
+        assertEquals("This picture can't be used", ShadowToast.getTextOfLatestToast());
+        // Only the pick itself was started, not the preview.
+        assertEquals(Intent.ACTION_PICK, shadowOf(hub).getNextStartedActivity().getAction());
+        assertNull(shadowOf(hub).getNextStartedActivity());
     }
 
     @Test

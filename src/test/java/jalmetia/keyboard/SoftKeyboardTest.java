@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.inputmethodservice.Keyboard;
 import android.os.SystemClock;
 import android.text.Editable;
+import android.text.Selection;
 import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -107,6 +108,13 @@ public class SoftKeyboardTest {
         type(' ', 'o', 'k', '.');
         assertEquals("hi ok.", field.text.toString());
         assertEquals(-1, BaseInputConnection.getComposingSpanStart(field.text));
+
+        // With text after the cursor, a committed word leaves the cursor right after it.
+        field.text.clear();
+        field.text.append("!");
+        Selection.setSelection(field.text, 0);
+        type('h', 'i', ' ');
+        assertEquals("hi !", field.text.toString());
     }
 
     @Test

@@ -539,6 +539,7 @@ public final class TempleRenderer implements GLSurfaceView.Renderer {
 		try {
 			input = context.getAssets().open(path);
 			bitmap = BitmapFactory.decodeStream(input);
+			input.close();
 		} catch (final Exception e) {
 
 		}
