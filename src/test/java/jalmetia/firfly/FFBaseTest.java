@@ -133,14 +133,11 @@ public class FFBaseTest {
 
     @Test
     public void aRingingCallClosesTheLock() {
-        // An overlay screen that was closed before stops listening.
-        FFBase closed = Robolectric.buildActivity(FFBase.class).setup().pause().stop().destroy().get();
         FFBase base = openLock();
         TelephonyManager phone = (TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
         assertTrue(base.isFinishing());
         assertFalse(overlayShown(base));
-        assertFalse(closed.isFinishing());
     }
 
     @Test

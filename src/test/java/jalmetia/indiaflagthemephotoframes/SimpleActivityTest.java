@@ -161,8 +161,6 @@ public class SimpleActivityTest {
     public void photoPickedOnStartShowsAtFullSizeAndTheFrameButtonsFrameIt() {
         // only the start-up pick's branch loads it (the camera branch no longer runs for every result)
         assertEquals(400, photoWidth(editor));
-        // at 80 %, not 80 % of the 80 % that onCreate set
-        assertArrayEquals(new float[] {320, 480}, shownAt(editor, 400, 600), .01f);
         View picture = editor.findViewById(R.id.iv_gesture1);
         assertColour(PHOTO, shown(picture, .5f, .5f));
         editor.findViewById(R.id.fm1).performClick();

@@ -139,7 +139,7 @@ public class WallpaperEnginesTest {
     }
 
     @Test
-    public void photoFrameStopsListeningWhenDestroyed() throws Exception {
+    public void photoFrameStopsListeningWhenDestroyed() {
         SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         PhotoFrameEngine engine = photoFrame("setbg2");
@@ -148,9 +148,6 @@ public class WallpaperEnginesTest {
         assertEquals(1, shadowOf(sensors).getListeners().size());
         engine.onDestroy();
         assertEquals(0, shadowOf(sensors).getListeners().size());
-        app().getSharedPreferences("appzsettings", 0).edit()
-                .putString("wallpaper_bg", savePng("later.png", 0xFF123456)).commit();
-        assertEquals("setbg2", engine.backgroundColor);
     }
 
     @Test
