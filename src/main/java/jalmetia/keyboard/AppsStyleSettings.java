@@ -320,9 +320,8 @@ public class AppsStyleSettings extends Activity {
 					Cursor cursor = managedQuery(selectedImage,
 							filePathColumn, null, null, null);
 					String filePath = null;
-					// With no cursor, filePath stays null. Putting a null string removes the
-					// "path" key, so onCreate later reads its default "3" and skips the custom
-					// image.
+					// With no cursor, no DATA column or no row, filePath stays null, no bitmap
+					// decodes and nothing is saved.
 					if (cursor != null && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0 && cursor.moveToFirst()) {
 						int index = cursor
 								.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
@@ -332,7 +331,6 @@ public class AppsStyleSettings extends Activity {
 
 					Bitmap yourSelectedImage = BitmapFactory
 							.decodeFile(filePath);
-					// A picker that gives no readable file leaves the background as it was.
 					if (yourSelectedImage == null) {
 						Toast.makeText(this, "This picture can't be used", Toast.LENGTH_SHORT).show();
 						break;

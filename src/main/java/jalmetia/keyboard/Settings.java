@@ -332,11 +332,10 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
 
 			// Resolves the Uri to a file path through the MediaStore DATA column. filePath stays
-			// null when no cursor comes back.
+			// null when no cursor, no DATA column or no row comes back.
 			Cursor cursor = managedQuery(selectedImage, filePathColumn,
 					null, null, null);
 			String filePath = null;
-			// A picker that gives no file path, or no row, leaves filePath null.
 			if (cursor != null && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0 && cursor.moveToFirst()) {
 				int column_index = cursor
 						.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
