@@ -39,7 +39,7 @@ public class ClrngMain extends Activity	{
 	RelativeLayout dashBoard;
 	public ImageView myImage;
 	private ColorPickerDialog colorPicker;
-	Button redButton,blueButton,greenButton,orangeButton;
+	Button undoButton,redoButton,saveButton,colorButton;
 	
 	
 	ScaleGestureDetector scaleDetector;
@@ -133,22 +133,22 @@ public class ClrngMain extends Activity	{
 			colorList.add(Color.argb(10, 128, 128, 128));
 			
 			
-		redButton = (Button) this.findViewById(R.id.b_red);
-		blueButton = (Button) this.findViewById(R.id.b_blue);
-		greenButton = (Button) this.findViewById(R.id.b_green);
-		orangeButton = (Button) this.findViewById(R.id.b_orange);
+		undoButton = (Button) this.findViewById(R.id.b_red);
+		redoButton = (Button) this.findViewById(R.id.b_blue);
+		saveButton = (Button) this.findViewById(R.id.b_green);
+		colorButton = (Button) this.findViewById(R.id.b_orange);
 		
 	
-		redButton.setOnClickListener(new ApplyCanvasListener(this));
-		blueButton.setOnClickListener(new ClearCanvasListener(this));
-		greenButton.setOnClickListener(new SaveImageListener(this));
+		undoButton.setOnClickListener(new UndoClickListener(this));
+		redoButton.setOnClickListener(new RedoClickListener(this));
+		saveButton.setOnClickListener(new SaveImageListener(this));
 		ColorPickListener db1 = new ColorPickListener(this);
 		 
 			
 		// The picker must exist before the orange button's listener is made, because that listener
 		// receives the picker's dialog.
 		colorPicker = new ColorPickerDialog(ClrngMain.this,presetColor, db1,colorList);	
-		orangeButton.setOnClickListener(new ShowDialogClickListener(colorPicker.getDialog()));
+		colorButton.setOnClickListener(new ShowDialogClickListener(colorPicker.getDialog()));
 		
 		
 		dashBoard = (RelativeLayout) this.findViewById(R.id.dashBoard);

@@ -2,10 +2,10 @@ package jalmetia.indiaflagthemephotoframes;
 
 import android.view.View;
 
-final class ClearCanvasListener implements View.OnClickListener {
+final class RedoClickListener implements View.OnClickListener {
     final ClrngMain main;
 
-    ClearCanvasListener(ClrngMain main) {
+    RedoClickListener(ClrngMain main) {
         this.main = main;
     }
 

@@ -2,10 +2,10 @@ package jalmetia.indiaflagthemephotoframes;
 
 import android.view.View;
 
-final class ApplyCanvasListener implements View.OnClickListener {
+final class UndoClickListener implements View.OnClickListener {
     final ClrngMain main;
 
-    ApplyCanvasListener(ClrngMain main) {
+    UndoClickListener(ClrngMain main) {
         this.main = main;
     }
 
