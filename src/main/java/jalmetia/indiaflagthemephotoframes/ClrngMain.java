@@ -60,18 +60,18 @@ public class ClrngMain extends Activity	{
 	
 	Boolean isRunning = false;
 	Paint shaderPaint = new Paint();
-	Button blur4Button;
-	Button embossButton ;
+	Button startColorButton;
+	Button endColorButton ;
 	PaintCanvasView paintView;
-	int defaultColor = Color.parseColor("#FFFF0000");
-	int highlightColor = Color.WHITE;
-	int brushStyle = 0;
+	int startColor = Color.parseColor("#FFFF0000");
+	int endColor = Color.WHITE;
+	int swatchIndex = 0;
 	int circleSize = 120;
 	int squareSize = 180;
 	int isLoaded = 0,ind2;
 	int lightColor;
 	int frameIndex = 0;
-	int gradientStart = 0;
+	int refreshGradient = 0;
 	int gradientMode = 0;
 	static float minScale = 1f, maxScale = 5f;
 	static int MODE_NONE = 0, MODE_PAINT = 1,
@@ -394,19 +394,19 @@ public class ClrngMain extends Activity	{
 			
 			final Button blur2Button = (Button) view.findViewById(R.id.blur2);
 			final Button blur3Button = (Button) view.findViewById(R.id.blur3);
-			// blur4Button and embossButton are fields rather than locals, so they point at the
+			// startColorButton and endColorButton are fields rather than locals, so they point at the
 			// buttons of the latest dialog. Emboss starts highlighted white and blur4 in the
 			// default red.
-			blur4Button = (Button) view.findViewById(R.id.blur4);
-			embossButton = (Button) view.findViewById(R.id.emboss);
+			startColorButton = (Button) view.findViewById(R.id.blur4);
+			endColorButton = (Button) view.findViewById(R.id.emboss);
 			final Button sweepButton = (Button) view.findViewById(R.id.sweep);
 			final Button linearButton = (Button) view.findViewById(R.id.linear);
 			final Button radialButton = (Button) view.findViewById(R.id.radial);
 
 			mainImageView.setOnTouchListener(shaderTouchListener);
 			
-			embossButton.setBackgroundColor(highlightColor);
-			blur4Button.setBackgroundColor(defaultColor);
+			endColorButton.setBackgroundColor(endColor);
+			startColorButton.setBackgroundColor(startColor);
 			shaderPreview = new SweepCircleView(this,this);
 			
 			previewLayout.addView(shaderPreview);
@@ -421,8 +421,8 @@ public class ClrngMain extends Activity	{
 			blur1Button.setOnClickListener(new DismissAlertListenerFour(this, dialog));	
 			blur2Button.setOnClickListener(new DismissAlertListenerFive(this, dialog));
 			blur3Button.setOnClickListener(new DismissAlertListenerSix(this, dialog));
-			blur4Button.setOnClickListener(new SelectStrokeColorListener(this));
-			embossButton.setOnClickListener(new SelectFillColorListener(this));
+			startColorButton.setOnClickListener(new SelectStartColorListener(this));
+			endColorButton.setOnClickListener(new SelectEndColorListener(this));
 			sweepButton.setOnClickListener(new SweepGradientListener(this));
 			linearButton.setOnClickListener(new LinearGradientListener(this));
 			radialButton.setOnClickListener(new RadialGradientListener(this));

@@ -158,7 +158,7 @@ public final class FloodFill {
 			// When a shader or pattern is set, the filled area is painted with app.shaderPaint.
 			if (app.isRunning) {
 				try {
-					if (app.gradientStart == 1) app.paintView.applyGradientShader();
+					if (app.refreshGradient == 1) app.paintView.applyGradientShader();
 				} catch (Exception e) {}
 				//Paint a shader layer and keep it only where the fill mask has pixels
 				Bitmap b2 = Bitmap.createBitmap (source.getWidth (), source.getHeight (), Bitmap.Config.ARGB_8888);

@@ -37,15 +37,15 @@ final class GradientColorTouchListener implements View.OnTouchListener {
 
         int color = view.getPixel(x, y);
 
-        // brushStyle 0 edits defaultColor, any other value edits highlightColor; both swatch
+        // swatchIndex 0 edits startColor, any other value edits endColor; both swatch
         // buttons are then refreshed.
-        if (main.brushStyle == 0) {
-            main.defaultColor = color;
+        if (main.swatchIndex == 0) {
+            main.startColor = color;
         } else
-            main.highlightColor = color;
+            main.endColor = color;
 
-        main.embossButton.setBackgroundColor(main.highlightColor);
-        main.blur4Button.setBackgroundColor(main.defaultColor);
+        main.endColorButton.setBackgroundColor(main.endColor);
+        main.startColorButton.setBackgroundColor(main.startColor);
 
         try {
             // Rebuilds the shader for the current mode with the same fixed geometry the mode
@@ -54,23 +54,23 @@ final class GradientColorTouchListener implements View.OnTouchListener {
                 main.isRunning = true;
                 main.shaderPaint.setShader(null);
                 main.shaderPaint.setAntiAlias(true);
-                Shader s = new SweepGradient(120, 90, main.defaultColor,
-                        main.highlightColor);
+                Shader s = new SweepGradient(120, 90, main.startColor,
+                        main.endColor);
                 main.shaderPaint.setShader(s);
             } else if (main.gradientMode == 3) {
                 main.isRunning = true;
                 main.shaderPaint.setShader(null);
                 main.shaderPaint.setAntiAlias(true);
                 Shader s = new LinearGradient(8, 100, 30, 70,
-                        main.defaultColor, main.highlightColor,
+                        main.startColor, main.endColor,
                         Shader.TileMode.MIRROR);
                 main.shaderPaint.setShader(s);
             } else if (main.gradientMode == 4) {
                 main.isRunning = true;
                 main.shaderPaint.setShader(null);
                 main.shaderPaint.setAntiAlias(true);
-                Shader s = new RadialGradient(40, 30, 90, main.defaultColor,
-                        main.highlightColor, Shader.TileMode.MIRROR);
+                Shader s = new RadialGradient(40, 30, 90, main.startColor,
+                        main.endColor, Shader.TileMode.MIRROR);
                 main.shaderPaint.setShader(s);
             }
         } catch (Exception e) {

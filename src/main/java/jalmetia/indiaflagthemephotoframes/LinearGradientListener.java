@@ -12,19 +12,19 @@ final class LinearGradientListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        main.gradientStart = 1;
+        main.refreshGradient = 1;
         // Mode 3 selects the linear gradient, which the palette touch handler rebuilds with these
         // same points.
         main.gradientMode = 3;
-        main.embossButton.setBackgroundColor(main.highlightColor);
-        main.blur4Button.setBackgroundColor(main.defaultColor);
+        main.endColorButton.setBackgroundColor(main.endColor);
+        main.startColorButton.setBackgroundColor(main.startColor);
         main.isRunning = true;
 
         main.shaderPaint.setShader(null);
         main.shaderPaint.setAntiAlias(true);
         // Runs from (8, 100) to (30, 70); MIRROR reflects the colors beyond that span.
-        Shader s = new LinearGradient(8, 100, 30, 70, main.defaultColor,
-                main.highlightColor, Shader.TileMode.MIRROR);
+        Shader s = new LinearGradient(8, 100, 30, 70, main.startColor,
+                main.endColor, Shader.TileMode.MIRROR);
         main.shaderPaint.setShader(s);
 
         main.shaderPreview.invalidate();

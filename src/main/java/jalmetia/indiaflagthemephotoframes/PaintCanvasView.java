@@ -129,8 +129,8 @@ public final class PaintCanvasView extends View {
     
     //Set the brush color or drawable pattern for fill operation.
     public void setPenBrush(String style) {
-    	// gradientStart 0 stops FloodFill from regenerating a gradient over this brush.
-    	app.gradientStart = 0;
+    	// refreshGradient 0 stops FloodFill from regenerating a gradient over this brush.
+    	app.refreshGradient = 0;
     	strokePaint.setColor(app.randomHue());
     	strokePaint.setShader(null);
     	// Values starting with '#' are parsed as colours, and parseColor throws
@@ -232,9 +232,9 @@ public final class PaintCanvasView extends View {
     
     //apply the shader for the current gradient mode
     public final void applyGradientShader() {
-		// gradientStart 1 makes FloodFill call this before every shader fill, so each fill gets
+		// refreshGradient 1 makes FloodFill call this before every shader fill, so each fill gets
 		// fresh random hues.
-		app.gradientStart = 1;
+		app.refreshGradient = 1;
 		try {
 			strokePaint.setColor (app.randomHue());
 	    	strokePaint.setShader (null);
@@ -262,7 +262,7 @@ public final class PaintCanvasView extends View {
 			app.isRunning = true;
 			app.shaderPaint.setShader(null);
         	app.shaderPaint.setAntiAlias(true);
-        	app.shaderPaint.setShader(new SweepGradient((float)app.circleSize, (float)app.squareSize, app.defaultColor, app.highlightColor));
+        	app.shaderPaint.setShader(new SweepGradient((float)app.circleSize, (float)app.squareSize, app.startColor, app.endColor));
 		} else if (app.gradientMode == 3) {
 			app.isRunning = true;
 			app.shaderPaint.setShader(null);
@@ -274,13 +274,13 @@ public final class PaintCanvasView extends View {
 	        // A quarter of the shorter side, e.g. 800x600 gives 150 and a gradient from (400, 300)
 	        // to (550, 450), mirrored.
 	        float radius = w > h ? h / 4f : w / 4f;
-	        LinearGradient linearGradient = new LinearGradient(cx, cy, cx + radius, cy + radius, app.defaultColor, app.highlightColor, Shader.TileMode.MIRROR);
+	        LinearGradient linearGradient = new LinearGradient(cx, cy, cx + radius, cy + radius, app.startColor, app.endColor, Shader.TileMode.MIRROR);
 	        app.shaderPaint.setShader(linearGradient);
 		} else if (app.gradientMode == 4) {
 			app.isRunning = true;
 			app.shaderPaint.setShader(null);
 			app.shaderPaint.setAntiAlias(true);
-			RadialGradient radialGradient = new RadialGradient((float)app.circleSize, (float)app.squareSize, 150.00f, app.defaultColor, app.highlightColor, Shader.TileMode.MIRROR);
+			RadialGradient radialGradient = new RadialGradient((float)app.circleSize, (float)app.squareSize, 150.00f, app.startColor, app.endColor, Shader.TileMode.MIRROR);
 			app.shaderPaint.setShader(radialGradient);
 		}
     }

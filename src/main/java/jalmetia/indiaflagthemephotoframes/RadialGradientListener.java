@@ -12,19 +12,19 @@ final class RadialGradientListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        main.gradientStart = 1;
+        main.refreshGradient = 1;
         // Mode 4 selects the radial gradient, which the palette touch handler rebuilds with this
         // same geometry.
         main.gradientMode = 4;
-        main.embossButton.setBackgroundColor(main.highlightColor);
-        main.blur4Button.setBackgroundColor(main.defaultColor);
+        main.endColorButton.setBackgroundColor(main.endColor);
+        main.startColorButton.setBackgroundColor(main.startColor);
         main.isRunning = true;
 
         main.shaderPaint.setShader(null);
         main.shaderPaint.setAntiAlias(true);
         // Centered at (40, 30) with radius 90; MIRROR reflects the colors outside that radius.
-        Shader s = new RadialGradient(40, 30, 90, main.defaultColor,
-                main.highlightColor, Shader.TileMode.MIRROR);
+        Shader s = new RadialGradient(40, 30, 90, main.startColor,
+                main.endColor, Shader.TileMode.MIRROR);
         main.shaderPaint.setShader(s);
 
         main.shaderPreview.invalidate();

@@ -26,7 +26,7 @@ final class SweepCircleView extends View {
 		main.shaderPaint.setAntiAlias(true);
 		// Replaces the shared shader with a sweep centred on this preview circle and sets gradient
 		// mode 2, so later fills use the sweep branch.
-		main.shaderPaint.setShader(new SweepGradient(centerX, centerY, main.defaultColor, main.highlightColor));
+		main.shaderPaint.setShader(new SweepGradient(centerX, centerY, main.startColor, main.endColor));
 		main.gradientMode = 2;
 		invalidate();
 	}

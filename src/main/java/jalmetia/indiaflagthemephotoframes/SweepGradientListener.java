@@ -12,18 +12,18 @@ final class SweepGradientListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        main.gradientStart = 1;
+        main.refreshGradient = 1;
         // Mode 2 tells the palette touch handler to rebuild a sweep gradient on each new color.
         main.gradientMode = 2;
-        main.embossButton.setBackgroundColor(main.highlightColor);
-        main.blur4Button.setBackgroundColor(main.defaultColor);
+        main.endColorButton.setBackgroundColor(main.endColor);
+        main.startColorButton.setBackgroundColor(main.startColor);
         main.isRunning = true;
 
         main.shaderPaint.setShader(null);
         main.shaderPaint.setAntiAlias(true);
-        // Sweep centered at (120, 90), going from defaultColor to highlightColor.
-        Shader s = new SweepGradient(120, 90, main.defaultColor,
-                main.highlightColor);
+        // Sweep centered at (120, 90), going from startColor to endColor.
+        Shader s = new SweepGradient(120, 90, main.startColor,
+                main.endColor);
         main.shaderPaint.setShader(s);
 
         main.shaderPreview.invalidate();

@@ -143,7 +143,7 @@ public class ColouringTest {
         dialog.findViewById(R.id.emboss).performClick();
         touch(palette, palette.getWidth() - 2, 1);
         // The palette runs from red on the left to blue on the right.
-        assertTrue(Color.red(main.defaultColor) > 200 && Color.blue(main.highlightColor) > 200);
+        assertTrue(Color.red(main.startColor) > 200 && Color.blue(main.endColor) > 200);
         dialog.findViewById(R.id.linear).performClick();
         assertEquals(3, main.gradientMode);
         dialog.findViewById(R.id.circle).performClick();
