@@ -58,7 +58,7 @@ public class ClrngMain extends Activity	{
 	String stateTag ="";
 	String lastState= "";
 	
-	Boolean isRunning = false;
+	Boolean shaderFill = false;
 	Paint shaderPaint = new Paint();
 	Button startColorButton;
 	Button endColorButton ;
@@ -66,16 +66,16 @@ public class ClrngMain extends Activity	{
 	int startColor = Color.parseColor("#FFFF0000");
 	int endColor = Color.WHITE;
 	int swatchIndex = 0;
-	int circleSize = 120;
-	int squareSize = 180;
+	int gradientCenterX = 120;
+	int gradientCenterY = 180;
 	int isLoaded = 0,ind2;
 	int lightColor;
-	int frameIndex = 0;
+	int touchMode = 0;
 	int refreshGradient = 0;
 	int gradientMode = 0;
 	static float minScale = 1f, maxScale = 5f;
-	static int MODE_NONE = 0, MODE_PAINT = 1,
-		  MODE_GRADIENT = 2;
+	static int MODE_NONE = 0, MODE_DRAG = 1,
+		  MODE_ZOOM = 2;
 	int dashWidth, dashHeight;
 	String stateName;
 	/**

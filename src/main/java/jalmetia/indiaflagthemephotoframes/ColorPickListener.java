@@ -10,8 +10,8 @@ final class ColorPickListener implements
 
     @Override
     public void onColorSelected(int color) {
-        // Picking a solid color clears isRunning, which the gradient buttons set to true.
-        main.isRunning = false;
+        // Picking a solid color clears shaderFill, which the gradient buttons set to true.
+        main.shaderFill = false;
         main.paintView.setPenColor(color);
     }
 }

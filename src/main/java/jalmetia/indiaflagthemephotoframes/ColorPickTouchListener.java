@@ -13,7 +13,7 @@ final class ColorPickTouchListener implements View.OnTouchListener {
 
     public boolean onTouch(View v, MotionEvent event) {
         try {
-            main.isRunning = false;
+            main.shaderFill = false;
             // Snapshots the view to read the touched pixel; the copy survives turning the cache
             // off.
             v.setDrawingCacheEnabled(true);

@@ -29,9 +29,9 @@ public final class FillThread extends Thread {
 		this.onFinish = onFinish;
 		// While a shader fill is active, the seed point becomes the gradient centre that
 		// applyGradientShader reads.
-		if (app.isRunning) {
-			app.circleSize = seedPoint.x;
-			app.squareSize = seedPoint.y;
+		if (app.shaderFill) {
+			app.gradientCenterX = seedPoint.x;
+			app.gradientCenterY = seedPoint.y;
 		}
 	}
 	

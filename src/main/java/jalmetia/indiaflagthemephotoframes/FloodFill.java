@@ -156,7 +156,7 @@ public final class FloodFill {
 		//Apply the selected shader to the filled region
 		try {
 			// When a shader or pattern is set, the filled area is painted with app.shaderPaint.
-			if (app.isRunning) {
+			if (app.shaderFill) {
 				try {
 					if (app.refreshGradient == 1) app.paintView.applyGradientShader();
 				} catch (Exception e) {}

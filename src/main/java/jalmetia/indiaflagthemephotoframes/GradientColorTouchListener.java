@@ -51,14 +51,14 @@ final class GradientColorTouchListener implements View.OnTouchListener {
             // Rebuilds the shader for the current mode with the same fixed geometry the mode
             // buttons use; any other mode leaves the shader as it is.
             if (main.gradientMode == 2) {
-                main.isRunning = true;
+                main.shaderFill = true;
                 main.shaderPaint.setShader(null);
                 main.shaderPaint.setAntiAlias(true);
                 Shader s = new SweepGradient(120, 90, main.startColor,
                         main.endColor);
                 main.shaderPaint.setShader(s);
             } else if (main.gradientMode == 3) {
-                main.isRunning = true;
+                main.shaderFill = true;
                 main.shaderPaint.setShader(null);
                 main.shaderPaint.setAntiAlias(true);
                 Shader s = new LinearGradient(8, 100, 30, 70,
@@ -66,7 +66,7 @@ final class GradientColorTouchListener implements View.OnTouchListener {
                         Shader.TileMode.MIRROR);
                 main.shaderPaint.setShader(s);
             } else if (main.gradientMode == 4) {
-                main.isRunning = true;
+                main.shaderFill = true;
                 main.shaderPaint.setShader(null);
                 main.shaderPaint.setAntiAlias(true);
                 Shader s = new RadialGradient(40, 30, 90, main.startColor,

@@ -18,7 +18,7 @@ final class LinearGradientListener implements View.OnClickListener {
         main.gradientMode = 3;
         main.endColorButton.setBackgroundColor(main.endColor);
         main.startColorButton.setBackgroundColor(main.startColor);
-        main.isRunning = true;
+        main.shaderFill = true;
 
         main.shaderPaint.setShader(null);
         main.shaderPaint.setAntiAlias(true);

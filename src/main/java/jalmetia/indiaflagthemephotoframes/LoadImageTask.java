@@ -47,7 +47,7 @@ final class LoadImageTask extends AsyncTask {
             main.paintView.invalidate();
             main.paintView.setPenColor(Color.RED);
 
-            main.isRunning = false;
+            main.shaderFill = false;
             main.paintView.undo();
         } catch (Exception e) {
         }

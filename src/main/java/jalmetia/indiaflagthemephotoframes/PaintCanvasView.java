@@ -141,7 +141,7 @@ public final class PaintCanvasView extends View {
     		strokePaint.setColor (app.lightColor);
     		strokePaint.setShader (null);
     		// A colour ends any pattern chosen before it.
-    		app.isRunning = false;
+    		app.shaderFill = false;
     	} else {
     		@SuppressWarnings("deprecation")
 			int resID = getResources ().getIdentifier (style, "drawable", app.getPackageName ().toString ());
@@ -149,8 +149,8 @@ public final class PaintCanvasView extends View {
     		BitmapShader patternBMPshader = new BitmapShader (patternBMP, Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
     		app.shaderPaint.setColor(Color.WHITE);
     		app.shaderPaint.setShader (patternBMPshader);
-    		// isRunning makes FloodFill paint shaderPaint over the next fill.
-    		app.isRunning = true;
+    		// shaderFill makes FloodFill paint shaderPaint over the next fill.
+    		app.shaderFill = true;
     	}
     }
     
@@ -240,14 +240,14 @@ public final class PaintCanvasView extends View {
 	    	strokePaint.setShader (null);
 		} catch (Exception e) {}
 		
-    	// Mode 1 uses five random hues radiating 150 px from (circleSize, squareSize). Mode 2
-    	// sweeps around that point, mode 3 is linear from the view centre, and mode 4 is a
+    	// Mode 1 uses five random hues radiating 150 px from (gradientCenterX, gradientCenterY).
+    	// Mode 2 sweeps around that point, mode 3 is linear from the view centre, and mode 4 is a
     	// two-colour radial. Other values leave the shader unchanged.
     	if (app.gradientMode == 1) {
 			app.shaderPaint.setShader(null);
 			RadialGradient radialGrad = new RadialGradient (
-				(float)app.circleSize, 
-				(float)app.squareSize,
+				(float)app.gradientCenterX, 
+				(float)app.gradientCenterY,
 				150.00f,
 		        new int[]{
 		            app.randomHue(), app.randomHue(),
@@ -257,14 +257,14 @@ public final class PaintCanvasView extends View {
 		        Shader.TileMode.MIRROR);
 			app.shaderPaint.setColor(Color.WHITE);
 			app.shaderPaint.setShader(radialGrad);
-			app.isRunning = true;
+			app.shaderFill = true;
 		} else if (app.gradientMode == 2) {
-			app.isRunning = true;
+			app.shaderFill = true;
 			app.shaderPaint.setShader(null);
         	app.shaderPaint.setAntiAlias(true);
-        	app.shaderPaint.setShader(new SweepGradient((float)app.circleSize, (float)app.squareSize, app.startColor, app.endColor));
+        	app.shaderPaint.setShader(new SweepGradient((float)app.gradientCenterX, (float)app.gradientCenterY, app.startColor, app.endColor));
 		} else if (app.gradientMode == 3) {
-			app.isRunning = true;
+			app.shaderFill = true;
 			app.shaderPaint.setShader(null);
 			app.shaderPaint.setAntiAlias(true);
 			float w = getWidth();
@@ -277,10 +277,10 @@ public final class PaintCanvasView extends View {
 	        LinearGradient linearGradient = new LinearGradient(cx, cy, cx + radius, cy + radius, app.startColor, app.endColor, Shader.TileMode.MIRROR);
 	        app.shaderPaint.setShader(linearGradient);
 		} else if (app.gradientMode == 4) {
-			app.isRunning = true;
+			app.shaderFill = true;
 			app.shaderPaint.setShader(null);
 			app.shaderPaint.setAntiAlias(true);
-			RadialGradient radialGradient = new RadialGradient((float)app.circleSize, (float)app.squareSize, 150.00f, app.startColor, app.endColor, Shader.TileMode.MIRROR);
+			RadialGradient radialGradient = new RadialGradient((float)app.gradientCenterX, (float)app.gradientCenterY, 150.00f, app.startColor, app.endColor, Shader.TileMode.MIRROR);
 			app.shaderPaint.setShader(radialGradient);
 		}
     }
@@ -331,15 +331,15 @@ public final class PaintCanvasView extends View {
        	// Pan, zoom and tap-to-fill apply only when pendingMode is 0. Otherwise only the path is
        	// built.
        	switch (event.getAction() & MotionEvent.ACTION_MASK) {
-    	// A second finger sets MODE_GRADIENT, which forces redraws while pinching.
+    	// A second finger sets MODE_ZOOM, which forces redraws while pinching.
     	case MotionEvent.ACTION_POINTER_DOWN:
     		if (app.pendingMode == 0) {
-	    		app.frameIndex = ClrngMain.MODE_GRADIENT;
+	    		app.touchMode = ClrngMain.MODE_ZOOM;
 	    	}
 	    	break;
     	case MotionEvent.ACTION_DOWN:
     		if (app.pendingMode == 0) {
-	    		app.frameIndex = ClrngMain.MODE_PAINT;
+	    		app.touchMode = ClrngMain.MODE_DRAG;
 	    		// Stored relative to the saved pan so dragging continues from the previous
 	    		// position.
 	    		touchStartX = event.getX() - savedOffsetX;
@@ -350,7 +350,7 @@ public final class PaintCanvasView extends View {
     	// Saves the pan when one of two fingers lifts, so the next drag resumes from it.
     	case MotionEvent.ACTION_POINTER_UP:
     		if (app.pendingMode == 0) {
-	    		app.frameIndex = ClrngMain.MODE_PAINT;
+	    		app.touchMode = ClrngMain.MODE_DRAG;
 	    		savedOffsetX = offsetX;
 	    		savedOffsetY = offsetY;
 	    	}
@@ -360,10 +360,10 @@ public final class PaintCanvasView extends View {
 		    	// A lift without movement, or at zoom 1 where panning is clamped to 0, counts as a
 		    	// tap.
 		    	if (!moved || app.zoomX == 1) {
-		    		app.frameIndex = ClrngMain.MODE_NONE;
+		    		app.touchMode = ClrngMain.MODE_NONE;
 		    	}
 		    	moved = false;
-		    	if (app.pendingMode == 0 && app.frameIndex == ClrngMain.MODE_NONE) {
+		    	if (app.pendingMode == 0 && app.touchMode == ClrngMain.MODE_NONE) {
 		    		touchX = (event.getX() / app.zoomX) + (clipRect.left * app.zoomX);
 		    		touchY = (event.getY() / app.zoomX) + (clipRect.top * app.zoomX);
 		    		pathX = touchX - (offsetX / app.zoomX);
@@ -399,7 +399,7 @@ public final class PaintCanvasView extends View {
     	if (app.pendingMode == 0) {
     		app.scaleDetector.onTouchEvent(event);
     	}
-    	if (app.pendingMode == 0 && ((app.frameIndex == ClrngMain.MODE_PAINT && app.zoomX != 1 && moved) || app.frameIndex == ClrngMain.MODE_GRADIENT)) invalidate();
+    	if (app.pendingMode == 0 && ((app.touchMode == ClrngMain.MODE_DRAG && app.zoomX != 1 && moved) || app.touchMode == ClrngMain.MODE_ZOOM)) invalidate();
     	// With pendingMode 0, every event redraws.
     	if (app.pendingMode == 0) invalidate();
     	return true;

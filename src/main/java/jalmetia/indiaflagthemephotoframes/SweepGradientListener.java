@@ -17,7 +17,7 @@ final class SweepGradientListener implements View.OnClickListener {
         main.gradientMode = 2;
         main.endColorButton.setBackgroundColor(main.endColor);
         main.startColorButton.setBackgroundColor(main.startColor);
-        main.isRunning = true;
+        main.shaderFill = true;
 
         main.shaderPaint.setShader(null);
         main.shaderPaint.setAntiAlias(true);
