@@ -30,7 +30,7 @@ final class ColorPickTouchListener implements View.OnTouchListener {
             // event is still consumed.
             int color = view.getPixel(x, y);
 
-            main.paintView.setPenColor(view.getPixel(x, y));
+            main.paintView.setPenColor(color);
             view.recycle();
 
         } catch (Exception e) {
