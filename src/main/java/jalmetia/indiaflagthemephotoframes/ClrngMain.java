@@ -126,8 +126,8 @@ public class ClrngMain extends Activity	{
 		thumbView6.setOnTouchListener(imageTouchListener);
 		
 		
-		 colorList.add(-16776961);
-			colorList.add(-16711681);
+		 colorList.add(Color.BLUE);
+			colorList.add(Color.CYAN);
 			colorList.add(Color.argb(255, 222, 100, 18));
 			colorList.add(Color.argb(128, 222, 100, 18));
 			colorList.add(Color.argb(10, 128, 128, 128));

@@ -30,7 +30,7 @@ public final class FloodFill {
 	
 	protected boolean visited[];
 
-	public FloodFill(ClrngMain app, Bitmap img, int startCol, int newCol) {
+	public FloodFill(ClrngMain app, Bitmap img, int seedPixel, int newColor) {
 		this.app = app;
 		width = img.getWidth();
 		height = img.getHeight();
@@ -40,9 +40,9 @@ public final class FloodFill {
 		// and the last row and column stay 0.
 		source.getPixels(sourcePixels, 0, width, 1, 1, width - 1, height - 1);
 		resultPixels = new int[width * height];
-		fillColor = newCol;
+		fillColor = newColor;
 		// Only the seed alpha is taken here. floodFill reads the RGB from the start pixel.
-		seedColor[3] = android.graphics.Color.alpha(startCol);
+		seedColor[3] = Color.alpha(seedPixel);
 	}
 
 	
@@ -54,7 +54,7 @@ public final class FloodFill {
 		int Red = (sourcePixels[offset] >>> 16) & 0xFF;
 	    int Green = (sourcePixels[offset] >>> 8) & 0xFF;
 	    int Blue = (sourcePixels[offset] & 0xFF);
-		int alpha = (int) android.graphics.Color.alpha (sourcePixels[offset]);
+		int alpha = Color.alpha (sourcePixels[offset]);
 		return Red >= (seedColor[0] - tolerance[0])
 				&& Red <= (seedColor[0] + tolerance[0])
 				&& Green >= (seedColor[1] - tolerance[1])
@@ -148,9 +148,9 @@ public final class FloodFill {
 			// Writing at (1,1) mirrors the offset used when reading.
 			result_bitmap.setPixels (resultPixels, 0, width, 1, 1, width - 1, height - 1);
 			Canvas canvasTemp = new Canvas (app.resultBitmap);
-			Paint paint = new Paint(1);
-			canvasTemp.drawBitmap (app.resultBitmap, (float) 0, (float) 0, paint);
-			canvasTemp.drawBitmap (result_bitmap, (float) 0, (float) 0, paint);
+			Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+			canvasTemp.drawBitmap (app.resultBitmap, 0, 0, paint);
+			canvasTemp.drawBitmap (result_bitmap, 0, 0, paint);
 		} catch (Exception e122) {}
 		
 		//Apply the selected shader to the filled region
@@ -191,18 +191,18 @@ public final class FloodFill {
 					 // Do NOT alter cachedBitmap
 					Bitmap thisBitmap = resultBitmap;
 					Canvas canvasTemp = new Canvas (app.resultBitmap);
-					Paint paint = new Paint(1);
-					canvasTemp.drawBitmap (app.resultBitmap, (float) 0, (float) 0, paint);
-					canvasTemp.drawBitmap (thisBitmap, (float) 0, (float) 0, paint);
+					Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+					canvasTemp.drawBitmap (app.resultBitmap, 0, 0, paint);
+					canvasTemp.drawBitmap (thisBitmap, 0, 0, paint);
 				} else {
 					// The first shader fill is also kept in cachedBitmap. Both branches draw onto
 					// app.resultBitmap.
 					app.cachedBitmap = resultBitmap;
 					Bitmap thisBitmap = resultBitmap;
 					Canvas canvasTemp = new Canvas (app.resultBitmap);
-					Paint paint = new Paint(1);
-					canvasTemp.drawBitmap (app.resultBitmap, (float) 0, (float) 0, paint);
-					canvasTemp.drawBitmap (thisBitmap, (float) 0, (float) 0, paint);
+					Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+					canvasTemp.drawBitmap (app.resultBitmap, 0, 0, paint);
+					canvasTemp.drawBitmap (thisBitmap, 0, 0, paint);
 				}
 				b2.recycle();
 				shapemap.recycle();

@@ -73,8 +73,8 @@ public final class PaintCanvasView extends View {
         try {
             Bitmap thisBitmap = Bitmap.createBitmap (main.baseBitmap.getWidth (), main.baseBitmap.getHeight (), Bitmap.Config.ARGB_8888);
             Canvas canvasTemp = new Canvas (thisBitmap);
-            Paint black = new Paint(1);
-            canvasTemp.drawBitmap (main.baseBitmap, (float) 0, (float) 0, black);
+            Paint black = new Paint(Paint.ANTI_ALIAS_FLAG);
+            canvasTemp.drawBitmap (main.baseBitmap, 0, 0, black);
             pushUndo(thisBitmap);
         } catch (Exception e122) {}
         
@@ -82,7 +82,7 @@ public final class PaintCanvasView extends View {
         try {
             Bitmap thisBitmap = Bitmap.createBitmap (main.baseBitmap.getWidth (), main.baseBitmap.getHeight (), Bitmap.Config.ARGB_8888);
             Canvas canvasTemp = new Canvas (thisBitmap);
-            Paint black = new Paint(1);
+            Paint black = new Paint(Paint.ANTI_ALIAS_FLAG);
             pushRedo(thisBitmap);
         } catch (Exception e122) {}
     }
@@ -169,8 +169,8 @@ public final class PaintCanvasView extends View {
     	try {
             Bitmap thisBitmap = Bitmap.createBitmap (app.baseBitmap.getWidth (), app.baseBitmap.getHeight (), Bitmap.Config.ARGB_8888);
             Canvas canvasTemp = new Canvas (thisBitmap);
-            Paint paint = new Paint(1);
-            canvasTemp.drawBitmap (app.baseBitmap, (float) 0, (float) 0, paint);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            canvasTemp.drawBitmap (app.baseBitmap, 0, 0, paint);
             app.resultBitmap = thisBitmap;
         } catch (Exception e122) {}
     	this.invalidate();
