@@ -40,7 +40,7 @@ final class AddTextClickListener implements View.OnClickListener {
         // These are stored on the activity, replacing the views of any earlier dialog.
         activity.panelLayout = (LinearLayout)dialog.findViewById(R.id.lintext);
         //textView1
-        activity.colorLabel = (TextView)dialog.findViewById(R.id.textView1);
+        activity.previewText = (TextView)dialog.findViewById(R.id.textView1);
         // edittext for the user's input text
         final EditText inputTxt = (EditText) dialog.findViewById(R.id.editText1);
         // placeholder text
@@ -133,11 +133,12 @@ final class AddTextClickListener implements View.OnClickListener {
 	    		tv17.setOnClickListener(new FontFourAlt2ClickListener(activity));
        
         // OK gets the input field and the dialog. Cancel gets only the dialog.
-        ok.setOnClickListener(new SaveDrawingClickListener(activity, inputTxt, dialog));        
+        ok.setOnClickListener(new AddTextStickerClickListener(activity, inputTxt, dialog));        
         cancel.setOnClickListener(new DismissDialogClickListener(activity, dialog));
-        inputTxt.addTextChangedListener(new TextSyncWatcher3(activity, inputTxt));
+        inputTxt.addTextChangedListener(new TextPreviewWatcher(activity, inputTxt));
         dialog.show();
-        // show() does not block, so flags is 1 before any button in the dialog can be tapped.
-        activity.flags=1;	
+        // show() does not block, so textDialogShown is 1 before any button in the dialog can be
+        // tapped.
+        activity.textDialogShown=1;	
    }
 }

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.view.View;
 
 /**
- * Same effect as FontFiveClickListener: loads txt5.ttf, shows it on colorLabel, stores it
+ * Same effect as FontFiveClickListener: loads txt5.ttf, shows it on previewText, stores it
  * statically.
  */
 final class FontFiveAltClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ final class FontFiveAltClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Typeface tf = Typeface.createFromAsset(activity.getAssets(), "txt5.ttf");
-        activity.colorLabel.setTypeface(tf);
+        activity.previewText.setTypeface(tf);
         // The static field keeps the choice after this click, for other code to read.
         SimpleActivity.typeface = tf;
     }

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.view.View;
 
 /**
- * Applies txt4.ttf to colorLabel and records it as the shared SimpleActivity typeface.
+ * Applies txt4.ttf to previewText and records it as the shared SimpleActivity typeface.
  */
 final class FontFourClickListener implements View.OnClickListener {
     final SimpleActivity activity;
@@ -17,7 +17,7 @@ final class FontFourClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The asset must exist under this name; a missing font file makes createFromAsset throw.
         Typeface face = Typeface.createFromAsset(activity.getAssets(), "txt4.ttf");
-        activity.colorLabel.setTypeface(face);
+        activity.previewText.setTypeface(face);
         SimpleActivity.typeface = face;
     }
 }

@@ -120,7 +120,7 @@ public class SimpleActivity extends BaseEditActivity implements
 
 	HorizontalScrollView scrollView, stickerScroll;
 
-	TextView colorLabel;
+	TextView previewText;
 
 	String packageName = "sampleapps";
 
@@ -132,7 +132,7 @@ public class SimpleActivity extends BaseEditActivity implements
 
 	public static int mode = 0;
 
-	Button facebookButton;
+	Button addTextButton;
 
 	Uri imageUri;
 
@@ -169,7 +169,7 @@ public class SimpleActivity extends BaseEditActivity implements
 	private static int galleryRequestCode = 13;
 
 	private static int pickRequestCode = 1;
-	int flags = 0;
+	int textDialogShown = 0;
 
 	// Copies the pixels of a bitmap into a new bitmap of the same size and config
 	static Bitmap copyBitmap(Bitmap bitmap) {
@@ -280,7 +280,7 @@ public class SimpleActivity extends BaseEditActivity implements
 		PreferenceManager.getDefaultSharedPreferences(this).edit()
 				.putInt("color", color).commit();
 		textColor = color;
-		colorLabel.setTextColor(textColor);
+		previewText.setTextColor(textColor);
 	}
 
 	private static final int CAMERA_PERMISSION = 11;
@@ -568,7 +568,7 @@ public class SimpleActivity extends BaseEditActivity implements
 		done.setOnClickListener(new SaveImageClickListener(this));
 		// The listeners are attached here rather than in onCreate, so the buttons only respond
 		// after the first activity result.
-		facebookButton.setOnClickListener(new AddTextClickListener(this));
+		addTextButton.setOnClickListener(new AddTextClickListener(this));
 
 	}
 
@@ -587,7 +587,7 @@ public class SimpleActivity extends BaseEditActivity implements
 		setContentView(R.layout.activity_gesture);
 		helper = new EditActivityHelper(this);
 		editImageView = (DraggableImageView) findViewById(R.id.edit_imageview);
-		facebookButton = (Button) findViewById(R.id.facebook);
+		addTextButton = (Button) findViewById(R.id.facebook);
 		sparseCache = new SparseArray();
 		appName = getString(R.string.app_name);
 		packageName = getPackageName();

@@ -229,14 +229,14 @@ public class SimpleActivityTest {
         editor.findViewById(R.id.facebook).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.editText1)).setText("Jai Hind");
-        assertEquals("Jai Hind", editor.colorLabel.getText().toString());
+        assertEquals("Jai Hind", editor.previewText.getText().toString());
         dialog.findViewById(R.id.txt2).performClick();
         assertNotNull(SimpleActivity.typeface);
         dialog.findViewById(R.id.button1).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ColorPickerDialog);
         ((ColorPickerDialog) ShadowDialog.getLatestDialog()).listener.onColorPicked(Color.RED);
         assertEquals(Color.RED, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color", 0));
-        assertEquals(Color.RED, editor.colorLabel.getCurrentTextColor());
+        assertEquals(Color.RED, editor.previewText.getCurrentTextColor());
         shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.ok).performClick();
         assertNotNull(editor.editImageView.currentSticker);

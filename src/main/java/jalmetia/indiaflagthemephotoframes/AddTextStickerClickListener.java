@@ -9,14 +9,14 @@ import android.widget.EditText;
 import com.ktmt.vlcamera.sticker.BitmapSticker;
 
 /**
- * Renders colorLabel into a bitmap sticker, adds it to the edit view, then closes the dialog.
+ * Renders previewText into a bitmap sticker, adds it to the edit view, then closes the dialog.
  */
-final class SaveDrawingClickListener implements View.OnClickListener {
+final class AddTextStickerClickListener implements View.OnClickListener {
     final SimpleActivity activity;
     final EditText text;
     final Dialog dialog;
 
-    SaveDrawingClickListener(SimpleActivity simpleActivity, EditText editText, Dialog dialog) {
+    AddTextStickerClickListener(SimpleActivity simpleActivity, EditText editText, Dialog dialog) {
         this.activity = simpleActivity;
         this.text = editText;
         this.dialog = dialog;
@@ -26,11 +26,11 @@ final class SaveDrawingClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The typed text is stored statically before the label is rendered.
         SimpleActivity.text = text.getText().toString();
-        activity.colorLabel.buildDrawingCache(true);
-        activity.colorLabel.setDrawingCacheEnabled(true);
+        activity.previewText.buildDrawingCache(true);
+        activity.previewText.setDrawingCacheEnabled(true);
         // Must run while the drawing cache is enabled; disabling it next releases the cache.
-        Bitmap bitmap = SimpleActivity.copyBitmap(activity.colorLabel.getDrawingCache(true));
-        activity.colorLabel.setDrawingCacheEnabled(false);
+        Bitmap bitmap = SimpleActivity.copyBitmap(activity.previewText.getDrawingCache(true));
+        activity.previewText.setDrawingCacheEnabled(false);
         activity.editImageView.setEnabled(true);
         BitmapSticker sticker = new BitmapSticker(bitmap);
         activity.getEditImageView().addSticker(sticker);

@@ -5,14 +5,14 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
- * Keeps colorLabel showing the edit box's text. Only afterTextChanged acts; the other two
+ * Keeps previewText showing the edit box's text. Only afterTextChanged acts; the other two
  * callbacks are empty.
  */
-final class TextSyncWatcher3 implements TextWatcher {
+final class TextPreviewWatcher implements TextWatcher {
     final SimpleActivity activity;
     final EditText text;
 
-    TextSyncWatcher3(SimpleActivity simpleActivity, EditText editText) {
+    TextPreviewWatcher(SimpleActivity simpleActivity, EditText editText) {
         this.activity = simpleActivity;
         this.text = editText;
     }
@@ -27,6 +27,6 @@ final class TextSyncWatcher3 implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        activity.colorLabel.setText(text.getText().toString());
+        activity.previewText.setText(text.getText().toString());
     }
 }
