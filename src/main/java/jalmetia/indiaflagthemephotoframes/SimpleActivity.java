@@ -198,11 +198,11 @@ public class SimpleActivity extends BaseEditActivity implements
 		int column_index = cursor
 				.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 		cursor.moveToFirst();
-		String appname = cursor.getString(column_index);
+		String imagePath = cursor.getString(column_index);
 		BitmapFactory.Options sizeOptions = new BitmapFactory.Options();
 		// This first pass reads only the header to get the dimensions and allocates no pixels.
 		sizeOptions.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(appname, sizeOptions);
+		BitmapFactory.decodeFile(imagePath, sizeOptions);
 		int width = sizeOptions.outWidth;
 		int height = sizeOptions.outHeight;
 		sizeOptions.inJustDecodeBounds = false;
@@ -213,7 +213,7 @@ public class SimpleActivity extends BaseEditActivity implements
 		// inScaled false keeps the decoded size independent of screen density.
 		sizeOptions.inScaled = false;
 		sizeOptions.inPreferredConfig = Bitmap.Config.ARGB_8888;
-		sampledBitmap = BitmapFactory.decodeFile(appname, sizeOptions);
+		sampledBitmap = BitmapFactory.decodeFile(imagePath, sizeOptions);
 		gestureImage = (ImageView) findViewById(R.id.iv_gesture);
 		gestureImage.setImageBitmap(sampledBitmap);
 		gestureImage.setOnTouchListener(this);
@@ -245,26 +245,23 @@ public class SimpleActivity extends BaseEditActivity implements
 	}
 
 	/**
-	 * c == 1 mirrors top to bottom and c == 2 mirrors left to right. Any other value returns null.
-	 * The result is a new filtered bitmap the same size as d.
+	 * direction == 1 mirrors top to bottom and direction == 2 mirrors left to right. Any other
+	 * value returns null. The result is a new filtered bitmap the same size as source.
 	 */
-	public static Bitmap flip(Bitmap d, int c) {
+	public static Bitmap flip(Bitmap source, int direction) {
 
-		Matrix n = new Matrix();
+		Matrix matrix = new Matrix();
 
-		if (c == 1) {
-			n.preScale(1.0f, -1.0f);
-		} else if (c == 2) {
-			n.preScale(-1.0f, 1.0f);
+		if (direction == 1) {
+			matrix.preScale(1.0f, -1.0f);
+		} else if (direction == 2) {
+			matrix.preScale(-1.0f, 1.0f);
 		} else {
 			return null;
 		}
 
-		@SuppressWarnings("static-access")
-		Bitmap i = d.createBitmap(d, 0, 0, d.getWidth(), d.getHeight(), n,
+		return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix,
 				true);
-
-		return i;
 	}
 
 	public final DraggableImageView getEditImageView() {
@@ -313,7 +310,7 @@ public class SimpleActivity extends BaseEditActivity implements
 	/**
 	 * Removes the selected sticker. invalidate makes the view redraw without it.
 	 */
-	public void delete(View API) {
+	public void delete(View v) {
 		editImageView.removeSelectedSticker();
 		editImageView.invalidate();
 	}
@@ -329,7 +326,7 @@ public class SimpleActivity extends BaseEditActivity implements
 	 * BitmapSticker built only from the flipped bitmap. If there is no current sticker, the
 	 * exception is raised before removeSelectedSticker, so nothing is removed.
 	 */
-	public void flip(View c) {
+	public void flip(View v) {
 		try {
 			editImageView.updateSelection();
 			editImageView.invalidate();
@@ -351,7 +348,7 @@ public class SimpleActivity extends BaseEditActivity implements
 	/**
 	 * Same as flip(View) but mirrors top to bottom.
 	 */
-	public void flipv(View c) {
+	public void flipv(View v) {
 		try {
 			editImageView.updateSelection();
 			editImageView.invalidate();
@@ -372,7 +369,7 @@ public class SimpleActivity extends BaseEditActivity implements
 	/**
 	 * The result comes back with pickRequestCode and goes through loadSelectedImage.
 	 */
-	public void gall(View c) {
+	public void gall(View v) {
 		Intent intent = new Intent(Intent.ACTION_PICK,
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
@@ -384,13 +381,13 @@ public class SimpleActivity extends BaseEditActivity implements
 	 * including cancelled ones.
 	 */
 	@Override
-	protected void onActivityResult(int selectid, int resultCode, Intent data) {
-		super.onActivityResult(selectid, resultCode, data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 
 		try {
 
 			// When an Image is picked from Phone Gallery
-			if (selectid == galleryRequestCode && resultCode == RESULT_OK
+			if (requestCode == galleryRequestCode && resultCode == RESULT_OK
 					&& null != data) {
 				// Get the Image from Phone Gallery
 				Uri selectedImage = data.getData();
@@ -447,20 +444,20 @@ public class SimpleActivity extends BaseEditActivity implements
 		}
 
 		// When an Image is picked from Phone Gallery
-		if (selectid == pickRequestCode && resultCode == RESULT_OK
+		if (requestCode == pickRequestCode && resultCode == RESULT_OK
 				&& null != data) {
 			// Get the Image from Phone Gallery
 			imageUri = data.getData();
 			loadSelectedImage();
 		}
 		// When an Image is taken with the Camera
-		if (selectid == cameraRequestCode && resultCode == RESULT_OK) {
+		if (requestCode == cameraRequestCode && resultCode == RESULT_OK) {
 			imageUri = data.getData();
 			loadSelectedImage();
 		}
 		// Request code 0 is the one set() uses when it starts the live wallpaper screen, which
 		// answers with no data; only a result that carries an image goes on.
-		if (resultCode == RESULT_OK && selectid == 0 && null != data) {
+		if (resultCode == RESULT_OK && requestCode == 0 && null != data) {
 
 			Uri selectedImage = data.getData();
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
@@ -700,7 +697,7 @@ public class SimpleActivity extends BaseEditActivity implements
 	/**
 	 * Switches the bottom bar to the frame strip and disables the sticker view.
 	 */
-	public void rate(View c) {
+	public void rate(View v) {
 		editImageView.setEnabled(false);
 		textLayout.setVisibility(View.INVISIBLE);
 		stickerScroll.setVisibility(View.INVISIBLE);
@@ -767,7 +764,7 @@ public class SimpleActivity extends BaseEditActivity implements
 	 * Opens FrGaleryListImageshowSave with the saved image path, passed identically under both
 	 * "state" and "patharr".
 	 */
-	public void setlock(View c) {
+	public void setlock(View v) {
 		Intent intent = new Intent(SimpleActivity.this,
 				FrGaleryListImageshowSave.class);
 		intent.putExtra("state", "" + Environment.getExternalStorageDirectory()
@@ -786,7 +783,7 @@ public class SimpleActivity extends BaseEditActivity implements
 	/**
 	 * Shows the sticker strip and enables the sticker view so a sticker can be chosen.
 	 */
-	public void setwall(View c) {
+	public void setwall(View v) {
 		editImageView.setEnabled(true);
 		stickerScroll.setVisibility(View.VISIBLE);
 		textLayout.setVisibility(View.INVISIBLE);
@@ -817,7 +814,7 @@ public class SimpleActivity extends BaseEditActivity implements
 			sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
 			startActivity(Intent.createChooser(sharingIntent, "Send Email"));
-		} catch (Exception E) {
+		} catch (Exception e) {
 
 		}
 
