@@ -1,6 +1,7 @@
 package jalmetia.indiaflagthemephotoframes;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -126,18 +127,18 @@ public class FrGaleryListImageshow extends Activity{
             // service directly. Older releases only get the general chooser.
             if (android.os.Build.VERSION.SDK_INT > 15) {
 
-                intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+                intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 // The first argument is the Java package of this class. It names the app correctly
                 // only while that matches the application package id.
-                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                         new ComponentName(this.getClass().getPackage().getName(),
                                 BubbleWallpaperService.class.getCanonicalName()));
                 startActivityForResult(intent, 0);
-                intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
             } else {
                 try {
                     Intent intent3 = new Intent();
-                    intent3.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                    intent3.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
                     startActivity(intent3);
                     Toast.makeText(getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
 

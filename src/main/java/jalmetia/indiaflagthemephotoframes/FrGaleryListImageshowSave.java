@@ -1,6 +1,7 @@
 package jalmetia.indiaflagthemephotoframes;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -127,16 +128,16 @@ public class FrGaleryListImageshowSave extends Activity{
             // get the chooser plus a toast.
             if (android.os.Build.VERSION.SDK_INT > 15) {
 
-                intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+                intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                         new ComponentName(this.getClass().getPackage().getName(),
                                 BubbleWallpaperService.class.getCanonicalName()));
                 startActivityForResult(intent, 0);
-                intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
             } else {
                 try {
                     Intent intent3 = new Intent();
-                    intent3.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                    intent3.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
                     startActivity(intent3);
                     Toast.makeText(getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
 
