@@ -35,8 +35,8 @@ public class FrLoadTree extends Activity {
 	     File albumDirectory;
 
 	     InterstitialAd interstitialAd = null;
-	     int spareCounter=0;
-	     int spareFlag=0;
+	     int interstitialShownCount=0;
+	     int backPressState=0;
 
 
 

@@ -15,10 +15,10 @@ final class GalleryItemClickListener implements AdapterView.OnItemClickListener 
 
     final FrLoadTree tree;
 
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id) {
         Intent intent = new Intent(tree, FrGaleryListImageshow.class);
         // The tapped index is sent with the whole path array, so it indexes filePaths.
-        intent.putExtra("pos", i);
+        intent.putExtra("pos", position);
         intent.putExtra("patharr", tree.filePaths);
         tree.startActivity(intent);
     }

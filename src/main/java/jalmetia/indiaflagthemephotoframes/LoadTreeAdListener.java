@@ -15,14 +15,14 @@ final class LoadTreeAdListener extends AdEventListener {
     final FrLoadTree tree;
 
     public final void onAdClosed() {
-        // The screen is closed after the ad only when spareFlag is 100.
-        if (tree.spareFlag == 100) {
+        // The screen is closed after the ad only when backPressState is 100.
+        if (tree.backPressState == 100) {
             tree.finish();
         }
     }
 
-    public final void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public final void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // Every failure starts a new request at once, so repeated failures keep requesting.
         tree.interstitialAd.loadAd((new AdRequest.Builder()).build());
     }

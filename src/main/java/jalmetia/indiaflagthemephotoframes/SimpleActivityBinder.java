@@ -9,9 +9,9 @@ import com.ktmt.vlcamera.editor.helper.GestureCallback;
 
 	final SimpleActivity activity;
 	
-	SimpleActivityBinder(SimpleActivity slcttype)
+	SimpleActivityBinder(SimpleActivity simpleActivity)
 	{
-		activity = slcttype;
+		activity = simpleActivity;
 	}
 
 }
