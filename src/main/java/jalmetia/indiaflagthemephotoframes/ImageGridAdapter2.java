@@ -1,6 +1,7 @@
 package jalmetia.indiaflagthemephotoframes;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
@@ -16,12 +17,12 @@ import android.widget.TextView;
  */
 public final class ImageGridAdapter2 extends BaseAdapter {
 
-    public ImageGridAdapter2(Activity activity1, String[] as, String[] as1) {
+    public ImageGridAdapter2(Activity activity, String[] paths, String[] labels) {
 
-        activity = activity1;
-        paths = as;
-        labels = as1;
-        inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        this.activity = activity;
+        this.paths = paths;
+        this.labels = labels;
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
 
@@ -43,7 +44,7 @@ public final class ImageGridAdapter2 extends BaseAdapter {
     }
 
     public final long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public final View getView(int i, View view, ViewGroup viewgroup) {
