@@ -37,13 +37,13 @@ final SimpleActivity activity;
         Bitmap bitmap = activity.gestureLayout.getDrawingCache();
         BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
         try{
-        File file1;
-   		File filename;
+        File folder;
+   		File imageFile;
    	
-   	    file1=new File(Environment.getExternalStorageDirectory()+"/"+activity.appName +"/");	    
+   	    folder=new File(Environment.getExternalStorageDirectory()+"/"+activity.appName +"/");	    
    		// The result is not checked. If the folder cannot be created, the stream below throws into
    		// the catch.
-   		file1.mkdirs();
+   		folder.mkdirs();
    		
    	activity.fileName="no";
    	// The name is the current epoch milliseconds plus ".jpg". Saves in the same millisecond reuse
@@ -51,29 +51,29 @@ final SimpleActivity activity;
    	activity.fileName = Long.toString(System.currentTimeMillis())+".jpg";
    	Log.d("image",activity.fileName+"");
    	
-   		filename = new File(file1, activity.fileName);
+   		imageFile = new File(folder, activity.fileName);
    	
-   		FileOutputStream out = new FileOutputStream(filename);
+   		FileOutputStream out = new FileOutputStream(imageFile);
    		// JPEG at quality 100. Any transparency in the layout is lost.
    		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
    		out.flush();
    		out.close();
    		// Also adds a copy to the media store, using the file name as title and description.
-   		MediaStore.Images.Media.insertImage(activity.getContentResolver(), filename.getAbsolutePath(),
-   				filename.getName(), filename.getName());
-        Toast.makeText(activity.getApplicationContext(),"File is Saved in  "+ filename ,
+   		MediaStore.Images.Media.insertImage(activity.getContentResolver(), imageFile.getAbsolutePath(),
+   				imageFile.getName(), imageFile.getName());
+        Toast.makeText(activity.getApplicationContext(),"File is Saved in  "+ imageFile ,
                 Toast.LENGTH_SHORT).show();
         Log.d("post wall", String.valueOf(bitmap));
         // Only reached on success. After an exception the catch below turns the cache off.
         activity.gestureLayout.setDrawingCacheEnabled(false);
 
-        	Intent vint = new Intent(activity, FrGaleryListImageshowSave.class);
+        	Intent intent = new Intent(activity, FrGaleryListImageshowSave.class);
 			// Both extras carry the same full path of the new file.
-			vint.putExtra("state", Environment.getExternalStorageDirectory()
+			intent.putExtra("state", Environment.getExternalStorageDirectory()
 					+ "/" + activity.appName + "/" + activity.fileName);
-			vint.putExtra("patharr", Environment.getExternalStorageDirectory()
+			intent.putExtra("patharr", Environment.getExternalStorageDirectory()
 					+ "/" + activity.appName + "/" + activity.fileName);
-			activity.startActivity(vint);
+			activity.startActivity(intent);
 
         }
         catch (Exception e) {
