@@ -47,7 +47,7 @@ public class ClrngMain extends Activity	{
 	
 	int pendingMode = 0;
 	
-	float zoomX = 1f, zoomY = 1f;
+	float zoomX = 1f, savedZoom = 1f;
 	
 	ArrayList undoStack= new ArrayList();
 	ArrayList redoStack= new ArrayList();
@@ -142,12 +142,12 @@ public class ClrngMain extends Activity	{
 		undoButton.setOnClickListener(new UndoClickListener(this));
 		redoButton.setOnClickListener(new RedoClickListener(this));
 		saveButton.setOnClickListener(new SaveImageListener(this));
-		ColorPickListener db1 = new ColorPickListener(this);
+		ColorPickListener colorPickListener = new ColorPickListener(this);
 		 
 			
 		// The picker must exist before the orange button's listener is made, because that listener
 		// receives the picker's dialog.
-		colorPicker = new ColorPickerDialog(ClrngMain.this,presetColor, db1,colorList);	
+		colorPicker = new ColorPickerDialog(ClrngMain.this,presetColor, colorPickListener,colorList);	
 		colorButton.setOnClickListener(new ShowDialogClickListener(colorPicker.getDialog()));
 		
 		

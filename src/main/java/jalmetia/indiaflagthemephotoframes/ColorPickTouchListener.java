@@ -19,7 +19,7 @@ final class ColorPickTouchListener implements View.OnTouchListener {
             v.setDrawingCacheEnabled(true);
 
             v.buildDrawingCache();
-            Bitmap view = Bitmap.createBitmap(v
+            Bitmap snapshot = Bitmap.createBitmap(v
                     .getDrawingCache());
             v.setDrawingCacheEnabled(false);
 
@@ -28,10 +28,10 @@ final class ColorPickTouchListener implements View.OnTouchListener {
 
             // A touch outside the view makes getPixel throw; the empty catch swallows it and the
             // event is still consumed.
-            int color = view.getPixel(x, y);
+            int color = snapshot.getPixel(x, y);
 
             main.paintView.setPenColor(color);
-            view.recycle();
+            snapshot.recycle();
 
         } catch (Exception e) {
         }

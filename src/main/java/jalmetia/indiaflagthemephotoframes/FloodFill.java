@@ -161,10 +161,10 @@ public final class FloodFill {
 					if (app.refreshGradient == 1) app.paintView.applyGradientShader();
 				} catch (Exception e) {}
 				//Paint a shader layer and keep it only where the fill mask has pixels
-				Bitmap b2 = Bitmap.createBitmap (source.getWidth (), source.getHeight (), Bitmap.Config.ARGB_8888);
-				b2.setPixels (resultPixels, 0, width, 1, 1, width - 1, height - 1);
-				Bitmap resultBitmap = Bitmap.createBitmap (b2.getWidth (), b2.getHeight (), Bitmap.Config.ARGB_8888);	
-				Bitmap shapemap = Bitmap.createBitmap (b2.getWidth (), b2.getHeight (), Bitmap.Config.ARGB_8888);	
+				Bitmap fillMask = Bitmap.createBitmap (source.getWidth (), source.getHeight (), Bitmap.Config.ARGB_8888);
+				fillMask.setPixels (resultPixels, 0, width, 1, 1, width - 1, height - 1);
+				Bitmap resultBitmap = Bitmap.createBitmap (fillMask.getWidth (), fillMask.getHeight (), Bitmap.Config.ARGB_8888);	
+				Bitmap shapemap = Bitmap.createBitmap (fillMask.getWidth (), fillMask.getHeight (), Bitmap.Config.ARGB_8888);	
 				Canvas canvas = new Canvas(resultBitmap);
 				Path path = new Path();
 				path.moveTo(0.27f * width, 0);
@@ -179,11 +179,11 @@ public final class FloodFill {
 				canvas.drawRect (0, 0, width, height, app.shaderPaint);
 				canvas = new Canvas(resultBitmap);
 				Paint paint122 = new Paint(Paint.ANTI_ALIAS_FLAG);
-		        // DST_IN keeps the shader layer only where b2, the fill mask, is opaque.
+		        // DST_IN keeps the shader layer only where fillMask is opaque.
 		        paint122.setXfermode(new PorterDuffXfermode(
 		        		PorterDuff.Mode.DST_IN));
 		        canvas.drawBitmap(shapemap, 0, 0, null);
-		        canvas.drawBitmap(b2, 0, 0, paint122);
+		        canvas.drawBitmap(fillMask, 0, 0, paint122);
 		        paint122.setXfermode(null);
 		        
 		        //Capture resultBitmap
@@ -204,22 +204,22 @@ public final class FloodFill {
 					canvasTemp.drawBitmap (app.resultBitmap, 0, 0, paint);
 					canvasTemp.drawBitmap (thisBitmap, 0, 0, paint);
 				}
-				b2.recycle();
+				fillMask.recycle();
 				shapemap.recycle();
 			}
 		} catch (Exception e) {}
-		// Zoom and pan are reset so captureBitmap records at 1:1, and zoomY and tempOffset restore
-		// them afterwards. buildDrawingCache redraws synchronously with the reset values.
+		// Zoom and pan are reset so captureBitmap records at 1:1, and savedZoom and tempOffset
+		// restore them afterwards. buildDrawingCache redraws synchronously with the reset values.
 		try {
 			app.paintView.invalidate();
-			app.zoomY = app.zoomX;
+			app.savedZoom = app.zoomX;
 			app.paintView.tempOffsetX = app.paintView.offsetX;
 			app.paintView.tempOffsetY = app.paintView.offsetY;	
 			app.zoomX = 1;
 			app.paintView.offsetX = 0;
 			app.paintView.offsetY = 0;
 			app.paintView.pushUndo(app.paintView.captureBitmap());
-			app.zoomX = app.zoomY;
+			app.zoomX = app.savedZoom;
 			app.paintView.offsetX = app.paintView.tempOffsetX;
 			app.paintView.offsetY = app.paintView.tempOffsetY;
 			app.paintView.invalidate();

@@ -23,19 +23,19 @@ final class GradientColorTouchListener implements View.OnTouchListener {
         v.setDrawingCacheEnabled(true);
 
         v.buildDrawingCache();
-        Bitmap view = Bitmap.createBitmap(v.getDrawingCache());
+        Bitmap snapshot = Bitmap.createBitmap(v.getDrawingCache());
         v.setDrawingCacheEnabled(false);
 
         int x = (int) event.getX();
         int y = (int) event.getY();
 
         // a touch dragged outside the palette has no pixel to pick
-        if (x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) {
-            view.recycle();
+        if (x < 0 || y < 0 || x >= snapshot.getWidth() || y >= snapshot.getHeight()) {
+            snapshot.recycle();
             return true;
         }
 
-        int color = view.getPixel(x, y);
+        int color = snapshot.getPixel(x, y);
 
         // swatchIndex 0 edits startColor, any other value edits endColor; both swatch
         // buttons are then refreshed.
@@ -78,7 +78,7 @@ final class GradientColorTouchListener implements View.OnTouchListener {
         main.shaderPreview.invalidate();
         // Recycled only after the color was read; returning true keeps the rest of the touch
         // stream coming here.
-        view.recycle();
+        snapshot.recycle();
         return true;
     }
 }
