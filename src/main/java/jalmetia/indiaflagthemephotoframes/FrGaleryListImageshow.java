@@ -125,7 +125,7 @@ public class FrGaleryListImageshow extends Activity{
         try {
             // SDK_INT above 15 means API 16 or later, where CHANGE_LIVE_WALLPAPER can name one
             // service directly. Older releases only get the general chooser.
-            if (android.os.Build.VERSION.SDK_INT > 15) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 
                 intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 // The first argument is the Java package of this class. It names the app correctly
@@ -137,9 +137,9 @@ public class FrGaleryListImageshow extends Activity{
                 intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
             } else {
                 try {
-                    Intent intent3 = new Intent();
-                    intent3.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
-                    startActivity(intent3);
+                    Intent liveWallpaperIntent = new Intent();
+                    liveWallpaperIntent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                    startActivity(liveWallpaperIntent);
                     Toast.makeText(getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
 
                 } catch (ActivityNotFoundException e) {

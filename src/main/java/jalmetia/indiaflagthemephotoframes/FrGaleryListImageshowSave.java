@@ -126,7 +126,7 @@ public class FrGaleryListImageshowSave extends Activity{
         try {
             // API 16 and later can target BubbleWallpaperService directly. Earlier releases only
             // get the chooser plus a toast.
-            if (android.os.Build.VERSION.SDK_INT > 15) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 
                 intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
@@ -136,9 +136,9 @@ public class FrGaleryListImageshowSave extends Activity{
                 intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
             } else {
                 try {
-                    Intent intent3 = new Intent();
-                    intent3.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
-                    startActivity(intent3);
+                    Intent liveWallpaperIntent = new Intent();
+                    liveWallpaperIntent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+                    startActivity(liveWallpaperIntent);
                     Toast.makeText(getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
 
                 } catch (ActivityNotFoundException e) {

@@ -195,10 +195,10 @@ public class SimpleActivity extends BaseEditActivity implements
 		// managedQuery hands the cursor to the activity to manage, which is why it is not closed
 		// here.
 		Cursor cursor = managedQuery(imageUri, filePathColumn, null, null, null);
-		int column_index = cursor
+		int columnIndex = cursor
 				.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 		cursor.moveToFirst();
-		String imagePath = cursor.getString(column_index);
+		String imagePath = cursor.getString(columnIndex);
 		BitmapFactory.Options sizeOptions = new BitmapFactory.Options();
 		// This first pass reads only the header to get the dimensions and allocates no pixels.
 		sizeOptions.inJustDecodeBounds = true;
@@ -480,17 +480,17 @@ public class SimpleActivity extends BaseEditActivity implements
 			try {
 				ExifInterface exif = new ExifInterface(filePath);
 				int orientation = exif.getAttributeInt(
-						ExifInterface.TAG_ORIENTATION, 1);
+						ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 				Log.d("EXIF", "Exif: " + orientation);
 				Matrix matrix = new Matrix();
 				// EXIF orientation 6, 3 and 8 are turned upright by 90, 180 and 270 degrees. Any
 				// other value leaves the matrix as identity, and the bitmap keeps its stored
 				// orientation.
-				if (orientation == 6) {
+				if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
 					matrix.postRotate(90);
-				} else if (orientation == 3) {
+				} else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
 					matrix.postRotate(180);
-				} else if (orientation == 8) {
+				} else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
 					matrix.postRotate(270);
 				}
 				// If decoding returned null, getWidth throws here and the exception is swallowed,
@@ -729,7 +729,7 @@ public class SimpleActivity extends BaseEditActivity implements
 		editor.commit();
 		Intent intent = new Intent();
 		try {
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 				// The component's package comes from this class's Java package, so AppzWallpaper
 				// must share that package.
