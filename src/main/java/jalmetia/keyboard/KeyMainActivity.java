@@ -170,7 +170,7 @@ static int pendingRequest=0;
 		// Unlike AppsStyleSettings, the interstitial is loaded at creation. The listener is
 		// attached right after, on the same thread.
 		interstitialAd.loadAd(new AdRequest.Builder().build());
-		interstitialAd.setAdListener(new KeyMainInterstitialAd(KeyMainActivity.this,KeyMainActivity.this));
+		interstitialAd.setAdListener(new KeyMainInterstitialListener(KeyMainActivity.this,KeyMainActivity.this));
 		
 
 		gestureButton = (Button) findViewById(R.id.btn_gestureimage);

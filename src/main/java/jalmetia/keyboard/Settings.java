@@ -80,7 +80,7 @@ public class Settings  extends Activity
 		interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
 		// No interstitial is requested here. The first load comes from clickset or the gallery
 		// button, when isLoaded() is false.
-		interstitialAd.setAdListener(new SettingsInterstitialAd(this, this));
+		interstitialAd.setAdListener(new SettingsInterstitialListener(this, this));
 		
 		cameraButton = (Button)findViewById(R.id.came);
 		galleryButton = (Button)findViewById(R.id.galary);

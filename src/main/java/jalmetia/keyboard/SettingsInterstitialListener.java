@@ -10,10 +10,10 @@ import jalmetia.indiaflagthemephotoframes.BannerAdListener;
 /**
  * Interstitial listener for Settings; load results go to BannerAdListener.
  */
-final class SettingsInterstitialAd extends BannerAdListener {
+final class SettingsInterstitialListener extends BannerAdListener {
 	final Settings settings;
 
-	SettingsInterstitialAd(Settings settings, Context appContext) {
+	SettingsInterstitialListener(Settings settings, Context appContext) {
 		super(appContext);
 		this.settings = settings;
 	}

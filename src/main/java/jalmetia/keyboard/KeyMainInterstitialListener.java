@@ -9,10 +9,10 @@ import jalmetia.indiaflagthemephotoframes.BannerAdListener;
 /**
  * Interstitial listener for KeyMainActivity; load results go to BannerAdListener.
  */
-final class KeyMainInterstitialAd extends BannerAdListener {
+final class KeyMainInterstitialListener extends BannerAdListener {
 	final KeyMainActivity activity;
 
-	KeyMainInterstitialAd(KeyMainActivity keyMainActivity, Context appContext) {
+	KeyMainInterstitialListener(KeyMainActivity keyMainActivity, Context appContext) {
 		super(appContext);
 		this.activity = keyMainActivity;
 	}
