@@ -19,14 +19,14 @@ public final class CustomKeyboard extends Keyboard {
 	}
 
 	/**
-	 * useShifted carries the editor's imeOptions. Nothing happens when the layout has no enter
+	 * imeOptions come from the editor being typed into. Nothing happens when the layout has no enter
 	 * key.
 	 */
-	final void updateEnterKeyLabel(Resources res, int useShifted) {
+	final void updateEnterKeyLabel(Resources res, int imeOptions) {
 		if (enterKey != null) {
 			// With IME_FLAG_NO_ENTER_ACTION set, no case matches and the default return icon is
 			// used.
-			switch (useShifted & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION)) {
+			switch (imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION)) {
 			case EditorInfo.IME_ACTION_GO:
 				// Text labels clear both icons; icon cases clear the label. Search keeps the
 				// current iconPreview.
