@@ -40,7 +40,7 @@ public class Settings  extends Activity
 	LinearLayout frame1,frame2;
 	public LatinKeyboardView keyboardView;
     public SoftKeyboard softKeyboard;
-	static boolean adReady = false;
+	static boolean pickerActive = false;
 	static int pickMode = 0;
     AdView adView;
 	InterstitialAd interstitialAd = null;

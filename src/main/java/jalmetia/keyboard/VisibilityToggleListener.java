@@ -14,7 +14,7 @@ final class VisibilityToggleListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Sets the static flags before each toggle.
-		Settings.adReady=true;
+		Settings.pickerActive=true;
 		Settings.pickMode = 1;
 		Log.d("i is", ""+Settings.pickMode);
 		// Only INVISIBLE becomes VISIBLE; VISIBLE or GONE becomes INVISIBLE.
