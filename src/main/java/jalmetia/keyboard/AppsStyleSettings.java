@@ -36,7 +36,7 @@ import jalmetia.indiaflagthemephotoframes.BannerAdListener;
 public class AppsStyleSettings extends Activity {
 
 	public LatinKeyboardView keyboardView;
-	static boolean galleryPending = false;
+	static boolean pickerActive = false;
 	/**
 	 * Static, so one value is shared by every instance and outlives the activity. onCreate and
 	 * onActivityResult both replace it.
@@ -54,7 +54,7 @@ public class AppsStyleSettings extends Activity {
 	 * onActivityResult handles results only while this is 1. With any other value every result is
 	 * ignored.
 	 */
-	static int pendingRequest = 0;
+	static int pickerMode = 0;
 	Button imageButton1, imageButton2, imageButton3, imageButton4,
 			imageButton5, imageButton6, imageButton7, imageButton8,cameraButton;
 	String imagePath;
@@ -284,7 +284,7 @@ public class AppsStyleSettings extends Activity {
 
 	/**
 	 * This uses request code 0, the same code that case 0 of onActivityResult handles when
-	 * pendingRequest is 1.
+	 * pickerMode is 1.
 	 */
 	public void keyboard(View v) {
 		try {
@@ -300,14 +300,14 @@ public class AppsStyleSettings extends Activity {
 	/**
 	 * Request code 1 takes an image picked through MediaStore and stores its file path as the
 	 * custom background. Request code 0 takes a Bitmap from the "data" extra for the preview only.
-	 * Results arriving while pendingRequest is not 1 are dropped.
+	 * Results arriving while pickerMode is not 1 are dropped.
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		if (pendingRequest == 1) {
+		if (pickerMode == 1) {
 			switch (requestCode) {
 
 			case 1:

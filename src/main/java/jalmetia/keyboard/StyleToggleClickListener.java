@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 /**
- * Sets the static gallery flags on every click, then toggles frameLayout2.
+ * Sets the static picker flags on every click, then toggles frameLayout2.
  */
 final class StyleToggleClickListener implements View.OnClickListener {
     final AppsStyleSettings settings;
@@ -15,10 +15,10 @@ final class StyleToggleClickListener implements View.OnClickListener {
 
     @Override
 	public final void onClick(View v) {
-			AppsStyleSettings.galleryPending = true;
-			AppsStyleSettings.pendingRequest = 1;
+			AppsStyleSettings.pickerActive = true;
+			AppsStyleSettings.pickerMode = 1;
 			Log.d("i is",
-					AppsStyleSettings.pendingRequest + "");
+					AppsStyleSettings.pickerMode + "");
 		
 	
 			// Any state other than INVISIBLE, including GONE, switches to INVISIBLE.
