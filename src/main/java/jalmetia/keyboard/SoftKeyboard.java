@@ -37,7 +37,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
 
     private CustomKeyboard symbolsShiftKeyboard;
     private CustomKeyboard qwerty1Keyboard;
-    private Keyboard symbols1Keyboard,symbolsShift1Keyboard;
+    private CustomKeyboard symbols1Keyboard,symbolsShift1Keyboard;
     private CustomKeyboard emoji1Keyboard,emoji2Keyboard; 
     
     private boolean fullscreenCompletions;
@@ -240,7 +240,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
     		    	   
     			// Preferences come from the "Score" file. Registering here means any change in
     			// that file rebuilds the input view through onSharedPreferenceChanged.
-    			SharedPreferences settings =  getSharedPreferences("Score",0);
+    			SharedPreferences settings =  getSharedPreferences("Score",Context.MODE_PRIVATE);
     			settings.registerOnSharedPreferenceChangeListener(this);
             		
 				// Read the saved layout and colour choice
@@ -511,11 +511,11 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
                 if (qwertyKeyboard == currentKeyboard) {
                 	
                 	handleShiftDoubleTap();
-                    keyboardView.setShifted(shiftLocked || !keyboardView.isShifted() ? true : false);
+                    keyboardView.setShifted(shiftLocked || !keyboardView.isShifted());
                     
                 } else if (qwerty1Keyboard == currentKeyboard) {
                 	handleShiftDoubleTap();
-                    keyboardView.setShifted(shiftLocked || !keyboardView.isShifted() ? true : false);
+                    keyboardView.setShifted(shiftLocked || !keyboardView.isShifted());
                 }
                 else if (currentKeyboard == symbolsKeyboard) {
                     symbolsKeyboard.setShifted(true);
@@ -1168,7 +1168,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
     }
     
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences pref,String string)
+    public void onSharedPreferenceChanged(SharedPreferences preferences,String key)
     {
           // Any change to any key in the preference file replaces the whole input view.
           setInputView(onCreateInputView());
@@ -1237,14 +1237,13 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
         }
         // Pass the editor's IME options on to each keyboard.
         qwerty1Keyboard.updateEnterKeyLabel(getResources(), attribute.imeOptions);
-        // The casts below hold because onInitializeInterface builds symbols1Keyboard and
-        // symbolsShift1Keyboard as CustomKeyboard instances. The emoji keyboards are left out, so
-        // they keep whatever IME options they were created with.
+        // The emoji keyboards are left out, so they keep whatever IME options they were created
+        // with.
         qwertyKeyboard.updateEnterKeyLabel(getResources(), attribute.imeOptions);
         symbolsKeyboard.updateEnterKeyLabel(getResources(), attribute.imeOptions);
-        ((CustomKeyboard) symbols1Keyboard).updateEnterKeyLabel(getResources(),attribute.imeOptions);
+        symbols1Keyboard.updateEnterKeyLabel(getResources(),attribute.imeOptions);
         symbolsShiftKeyboard.updateEnterKeyLabel(getResources(), attribute.imeOptions);
-        ((CustomKeyboard) symbolsShift1Keyboard).updateEnterKeyLabel(getResources(),attribute.imeOptions);
+        symbolsShift1Keyboard.updateEnterKeyLabel(getResources(),attribute.imeOptions);
         
     }
     /** {@inheritDoc} */
