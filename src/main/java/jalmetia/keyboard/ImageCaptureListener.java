@@ -1,6 +1,7 @@
 package jalmetia.keyboard;
 
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 
 final class ImageCaptureListener implements View.OnClickListener {
@@ -14,7 +15,7 @@ final class ImageCaptureListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// The result returns to Settings with request code 0.
-		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		settings.startActivityForResult(intent, 0);
 	}
 }

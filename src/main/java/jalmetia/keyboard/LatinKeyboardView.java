@@ -132,7 +132,7 @@ public class LatinKeyboardView extends KeyboardView implements SharedPreferences
 	@Override
 	protected boolean onLongPress(Keyboard.Key key) {
 		boolean result = true;
-	    if (key.codes[0] == -3) {
+	    if (key.codes[0] == Keyboard.KEYCODE_CANCEL) {
 	        getOnKeyboardActionListener().onKey(-100, null);
 	    }	   
 	      
