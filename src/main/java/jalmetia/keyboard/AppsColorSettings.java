@@ -72,9 +72,9 @@ public class AppsColorSettings extends Activity {
         bannerAd.setAdSize(AdSize.BANNER);
         bannerAd.setAdListener(new BannerAdListener(this));
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.rootViewGroup);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the banner is full width and as tall as its
-        // content.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+        // The banner is full width and as tall as its content.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         linearLayout.addView(bannerAd, layoutParams);
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAd.loadAd(adRequest);
@@ -85,8 +85,8 @@ public class AppsColorSettings extends Activity {
         imageButton2 = (Button) findViewById(R.id.image2);
         imageButton3 = (Button) findViewById(R.id.image3);
         imageButton4 = (Button) findViewById(R.id.image4);
-        // Mode 0 is MODE_PRIVATE, the same "Score" file the other handlers use.
-        SharedPreferences sharedPreferences = getSharedPreferences("Score", 0);
+        // The same "Score" file the other handlers use.
+        SharedPreferences sharedPreferences = getSharedPreferences("Score", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         // Show the saved keyboard background on the preview buttons
         int savedValue = sharedPreferences.getInt("new", 3);
@@ -410,8 +410,7 @@ public class AppsColorSettings extends Activity {
         try {
 
             Intent i = new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS);
-            int requestCode = 0;
-            startActivityForResult(i, requestCode);
+            startActivityForResult(i, 0);
 
         } catch (Exception e) {
             Intent settingsIntent = new Intent(Settings.ACTION_SETTINGS);

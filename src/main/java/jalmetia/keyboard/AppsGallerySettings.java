@@ -46,7 +46,8 @@ public class AppsGallerySettings extends Activity {
         bannerAd.setAdSize(AdSize.BANNER);
         bannerAd.setAdListener(new BannerAdListener(this));
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.rootViewGroup);
-        linearLayout.addView(bannerAd, new RelativeLayout.LayoutParams(-1, -2));
+        linearLayout.addView(bannerAd, new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         bannerAd.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));

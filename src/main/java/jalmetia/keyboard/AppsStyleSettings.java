@@ -2,6 +2,7 @@ package jalmetia.keyboard;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -70,7 +71,7 @@ public class AppsStyleSettings extends Activity {
 	 * onCreate are painted from "new", not from "key".
 	 */
 	public void b1(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 
 		int k = s.getInt("key", 3);
@@ -93,7 +94,7 @@ public class AppsStyleSettings extends Activity {
 	}
 
 	public void b10(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 
 		r.putInt("key", 10);
@@ -113,7 +114,7 @@ public class AppsStyleSettings extends Activity {
 	}
 
 	public void b2(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 
 		int k = s.getInt("key", 3);
@@ -132,7 +133,7 @@ public class AppsStyleSettings extends Activity {
 	}
 
 	public void b3(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 
 		r.putInt("key", 3);
@@ -150,7 +151,7 @@ public class AppsStyleSettings extends Activity {
 	}
 
 	public void b4(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 
 		r.putInt("key", 4);
@@ -168,7 +169,7 @@ public class AppsStyleSettings extends Activity {
 	}
 
 	public void b5(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 
 		r.putInt("key", 5);
@@ -186,7 +187,7 @@ public class AppsStyleSettings extends Activity {
 	}
 
 	public void b6(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 		r.putInt("key", 6);
 		r.commit();
@@ -206,7 +207,7 @@ public class AppsStyleSettings extends Activity {
 	}
 
 	public void b7(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 		r.putInt("key", 7);
 		r.commit();
@@ -226,7 +227,7 @@ public class AppsStyleSettings extends Activity {
 	}
 
 	public void b8(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 		r.putInt("key", 8);
 		r.commit();
@@ -245,7 +246,7 @@ public class AppsStyleSettings extends Activity {
 	}
 
 	public void b9(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 		r.putInt("key", 9);
 		r.commit();
@@ -340,7 +341,7 @@ public class AppsStyleSettings extends Activity {
 					// its background without any restart.
 					LatinKeyboardView.backgroundDrawable = previewDrawable;
 
-					SharedPreferences s = getSharedPreferences("Score", 0);
+					SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 					SharedPreferences.Editor r = s.edit();
 
 					int k = s.getInt("new", 0);
@@ -427,8 +428,8 @@ public class AppsStyleSettings extends Activity {
 		colorButton7 = (Button) findViewById(R.id.button7a);
 		colorButton8 = (Button) findViewById(R.id.button8a);
 
-		// Mode 0 is MODE_PRIVATE, the same file and mode used by every writer in this class.
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		// The same file and mode used by every writer in this class.
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 
 		// "new" values 1 to 10 select g1 to g10, and 11 selects the stored custom image. Any other

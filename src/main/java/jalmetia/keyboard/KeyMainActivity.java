@@ -2,6 +2,7 @@ package jalmetia.keyboard;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -98,7 +99,7 @@ static int pendingRequest=0;
 					previewDrawable = new BitmapDrawable(yourSelectedImage);
 					LatinKeyboardView.backgroundDrawable = previewDrawable;
 
-					SharedPreferences s = getSharedPreferences("Score", 0);
+					SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 					SharedPreferences.Editor r = s.edit();
 
 					int k = s.getInt("new", 0);
