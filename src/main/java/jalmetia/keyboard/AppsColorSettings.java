@@ -193,7 +193,6 @@ public class AppsColorSettings extends Activity {
     public void b1(View v) {
         SharedPreferences sharedPreferences = getSharedPreferences("Score", Context.MODE_PRIVATE);
         sharedPreferences.edit();
-        int savedValue = sharedPreferences.getInt("color", 3);
         SharedPreferences.Editor e = sharedPreferences.edit();
         e.putInt("color", 1);
         // commit() writes synchronously, so the preview started next already reads the new value.
@@ -227,7 +226,6 @@ public class AppsColorSettings extends Activity {
     public void b2(View v) {
         SharedPreferences sharedPreferences = getSharedPreferences("Score", Context.MODE_PRIVATE);
         sharedPreferences.edit();
-        int savedValue = sharedPreferences.getInt("color", 3);
         SharedPreferences.Editor e = sharedPreferences.edit();
         e.putInt("color", 2);
         e.commit();

@@ -102,7 +102,6 @@ static int pendingRequest=0;
 					SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 					SharedPreferences.Editor r = s.edit();
 
-					int k = s.getInt("new", 0);
 
 					r.putInt("new", 11);
 					r.putString("path", filePath);

@@ -123,7 +123,6 @@ public class Settings  extends Activity
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pm.edit();
 
-		int k = pm.getInt("new", 0);
 		 editor = pm.edit();
 		editor.putInt("new", 1);
 		editor.putString("path", "");
@@ -134,7 +133,6 @@ public class Settings  extends Activity
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pm.edit();
 
-		int k = pm.getInt("new", 0);
 		 editor = pm.edit();
 		editor.putInt("new", 10);
 		editor.putString("path", "");
@@ -145,7 +143,6 @@ public class Settings  extends Activity
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pm.edit();
 
-		int k = pm.getInt("new", 0);
 		 editor = pm.edit();
 		editor.putInt("new", 2);
 		editor.putString("path", "");
@@ -156,7 +153,6 @@ public class Settings  extends Activity
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pm.edit();
 
-		int k = pm.getInt("new", 0);
 		 editor = pm.edit();
 		editor.putInt("new", 3);
 		editor.putString("path", "");
@@ -167,7 +163,6 @@ public class Settings  extends Activity
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pm.edit();
 
-		int k = pm.getInt("new", 0);
 		 editor = pm.edit();
 		editor.putInt("new", 4);
 		editor.putString("path", "");
@@ -178,7 +173,6 @@ public class Settings  extends Activity
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pm.edit();
 
-		int k = pm.getInt("new", 0);
 		 editor = pm.edit();
 		editor.putInt("new", 5);
 		editor.putString("path", "");
@@ -189,7 +183,6 @@ public class Settings  extends Activity
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pm.edit();
 
-		int k = pm.getInt("new", 0);
 		 editor = pm.edit();
 		editor.putInt("new", 6);
 		editor.putString("path", "");
@@ -200,7 +193,6 @@ public class Settings  extends Activity
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pm.edit();
 
-		int k = pm.getInt("new", 0);
 		 editor = pm.edit();
 		editor.putInt("new", 7);
 		editor.putString("path", "");
@@ -211,7 +203,6 @@ public class Settings  extends Activity
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pm.edit();
 
-		int k = pm.getInt("new", 0);
 		 editor = pm.edit();
 		editor.putInt("new", 8);
 		editor.putString("path", "");
@@ -222,7 +213,6 @@ public class Settings  extends Activity
 				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pm.edit();
 
-		int k = pm.getInt("new", 0);
 		 editor = pm.edit();
 		editor.putInt("new", 9);
 		editor.putString("path", "");
@@ -358,7 +348,6 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 						Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = pm.edit();
 
-				int k = pm.getInt("new", 0);
 				 editor = pm.edit();
 				// 11 marks a custom image, and LatinKeyboardView then decodes "path" only if it is
 				// longer than three characters.
