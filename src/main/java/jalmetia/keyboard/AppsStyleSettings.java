@@ -74,7 +74,6 @@ public class AppsStyleSettings extends Activity {
 		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 
-		int k = s.getInt("key", 3);
 		r.putInt("key", 1);
 		// commit() writes synchronously, so the value is stored before Previewkeyboard is started
 		// below.
@@ -117,7 +116,6 @@ public class AppsStyleSettings extends Activity {
 		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 
-		int k = s.getInt("key", 3);
 		r.putInt("key", 2);
 		r.commit();
 		Toast.makeText(getBaseContext(), "you have to restart phone or once change orientation for settings changes.",
@@ -344,10 +342,9 @@ public class AppsStyleSettings extends Activity {
 					SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 					SharedPreferences.Editor r = s.edit();
 
-					int k = s.getInt("new", 0);
 
-					// 11 is the value the k1 == 11 branch in onCreate looks for. It must be stored
-					// together with "path".
+					// 11 is the value the savedBackground == 11 branch in onCreate looks for. It must be
+					// stored together with "path".
 					r.putInt("new", 11);
 					r.putString("path", filePath);
 					r.commit();
@@ -435,11 +432,11 @@ public class AppsStyleSettings extends Activity {
 		// "new" values 1 to 10 select g1 to g10, and 11 selects the stored custom image. Any other
 		// value leaves the layout's own backgrounds. With nothing stored, the default of 3 shows
 		// g3.
-		int k1 = s.getInt("new", 3);
+		int savedBackground = s.getInt("new", 3);
 		// With nothing stored, the default of 1 gives the colour buttons cl1.
-		int k2=s.getInt("color",1);
+		int savedColor=s.getInt("color",1);
 		
-		if(k2==1)
+		if(savedColor==1)
         {
         
         	colorButton1.setBackgroundResource(R.drawable.cl1);
@@ -452,7 +449,7 @@ public class AppsStyleSettings extends Activity {
         	colorButton8.setBackgroundResource(R.drawable.cl1);
        	
         }
-        if(k2==2)
+        if(savedColor==2)
         {
         	colorButton1.setBackgroundResource(R.drawable.cl2);
         	colorButton2.setBackgroundResource(R.drawable.cl2);
@@ -466,7 +463,7 @@ public class AppsStyleSettings extends Activity {
         }
         // Value 3 maps to cl4 and value 4 to cl3. Values outside 1 to 4 leave the layout
         // backgrounds.
-        if(k2==3)
+        if(savedColor==3)
         {
         	colorButton5.setBackgroundResource(R.drawable.cl4);
         	colorButton7.setBackgroundResource(R.drawable.cl4);
@@ -478,7 +475,7 @@ public class AppsStyleSettings extends Activity {
         	colorButton2.setBackgroundResource(R.drawable.cl4);
        	
         }
-        if(k2==4)
+        if(savedColor==4)
         {
         	colorButton5.setBackgroundResource(R.drawable.cl3);
         	colorButton7.setBackgroundResource(R.drawable.cl3);
@@ -491,7 +488,7 @@ public class AppsStyleSettings extends Activity {
        	  	
         }
         
-		if (k1 == 8) {
+		if (savedBackground == 8) {
 
 			imageButton1.setBackgroundResource(R.drawable.g8);
 			imageButton2.setBackgroundResource(R.drawable.g8);
@@ -502,7 +499,7 @@ public class AppsStyleSettings extends Activity {
 			imageButton7.setBackgroundResource(R.drawable.g8);
 			imageButton8.setBackgroundResource(R.drawable.g8);
 		}
-		if (k1 == 7) {
+		if (savedBackground == 7) {
 
 			imageButton1.setBackgroundResource(R.drawable.g7);
 			imageButton2.setBackgroundResource(R.drawable.g7);
@@ -513,7 +510,7 @@ public class AppsStyleSettings extends Activity {
 			imageButton7.setBackgroundResource(R.drawable.g7);
 			imageButton8.setBackgroundResource(R.drawable.g7);
 		}
-		if (k1 == 6) {
+		if (savedBackground == 6) {
 
 			imageButton1.setBackgroundResource(R.drawable.g6);
 			imageButton2.setBackgroundResource(R.drawable.g6);
@@ -524,7 +521,7 @@ public class AppsStyleSettings extends Activity {
 			imageButton7.setBackgroundResource(R.drawable.g6);
 			imageButton8.setBackgroundResource(R.drawable.g6);
 		}
-		if (k1 == 5) {
+		if (savedBackground == 5) {
 
 			imageButton1.setBackgroundResource(R.drawable.g5);
 			imageButton2.setBackgroundResource(R.drawable.g5);
@@ -535,7 +532,7 @@ public class AppsStyleSettings extends Activity {
 			imageButton7.setBackgroundResource(R.drawable.g5);
 			imageButton8.setBackgroundResource(R.drawable.g5);
 		}
-		if (k1 == 4) {
+		if (savedBackground == 4) {
 
 			imageButton1.setBackgroundResource(R.drawable.g4);
 			imageButton2.setBackgroundResource(R.drawable.g4);
@@ -546,7 +543,7 @@ public class AppsStyleSettings extends Activity {
 			imageButton7.setBackgroundResource(R.drawable.g4);
 			imageButton8.setBackgroundResource(R.drawable.g4);
 		}
-		if (k1 == 3) {
+		if (savedBackground == 3) {
 
 			imageButton1.setBackgroundResource(R.drawable.g3);
 			imageButton2.setBackgroundResource(R.drawable.g3);
@@ -557,7 +554,7 @@ public class AppsStyleSettings extends Activity {
 			imageButton7.setBackgroundResource(R.drawable.g3);
 			imageButton8.setBackgroundResource(R.drawable.g3);
 		}
-		if (k1 == 2) {
+		if (savedBackground == 2) {
 
 			imageButton1.setBackgroundResource(R.drawable.g2);
 			imageButton2.setBackgroundResource(R.drawable.g2);
@@ -568,7 +565,7 @@ public class AppsStyleSettings extends Activity {
 			imageButton7.setBackgroundResource(R.drawable.g2);
 			imageButton8.setBackgroundResource(R.drawable.g2);
 		}
-		if (k1 == 1) {
+		if (savedBackground == 1) {
 
 			imageButton1.setBackgroundResource(R.drawable.g1);
 			imageButton2.setBackgroundResource(R.drawable.g1);
@@ -579,7 +576,7 @@ public class AppsStyleSettings extends Activity {
 			imageButton7.setBackgroundResource(R.drawable.g1);
 			imageButton8.setBackgroundResource(R.drawable.g1);
 		}
-		if (k1 == 9) {
+		if (savedBackground == 9) {
 
 			imageButton1.setBackgroundResource(R.drawable.g9);
 			imageButton2.setBackgroundResource(R.drawable.g9);
@@ -590,7 +587,7 @@ public class AppsStyleSettings extends Activity {
 			imageButton7.setBackgroundResource(R.drawable.g9);
 			imageButton8.setBackgroundResource(R.drawable.g9);
 		}
-		if (k1 == 10) {
+		if (savedBackground == 10) {
 
 			imageButton1.setBackgroundResource(R.drawable.g10);
 			imageButton2.setBackgroundResource(R.drawable.g10);
@@ -603,7 +600,7 @@ public class AppsStyleSettings extends Activity {
 		}
 
 		// 11 = custom image picked from the gallery
-		if (k1 == 11) {
+		if (savedBackground == 11) {
 			// The default "3" is one character long, so the length test below rejects it and no
 			// file is decoded.
 			imagePath = s.getString("path", "3");
