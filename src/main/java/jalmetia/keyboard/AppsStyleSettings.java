@@ -342,7 +342,6 @@ public class AppsStyleSettings extends Activity {
 					SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 					SharedPreferences.Editor r = s.edit();
 
-
 					// 11 is the value the savedBackground == 11 branch in onCreate looks for. It must be
 					// stored together with "path".
 					r.putInt("new", 11);
