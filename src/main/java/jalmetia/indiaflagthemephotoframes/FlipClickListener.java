@@ -14,23 +14,23 @@ final class FlipClickListener implements View.OnClickListener {
         // The width is read at click time, so the right door must already be laid out; an
         // unmeasured view reports 0.
         float w = outer.rightDoor.getWidth();
-        outer.leftSlot = new Rotate3dAnimation(-90.0F, w, 2.0F);
-        outer.rightSlot = new Rotate3dAnimation(90.0F, 0.0F, 0.0F);
-        outer.leftSlot.setDuration(3000L);
-        outer.leftSlot.setFillAfter(true);
-        outer.leftSlot.setFillEnabled(true);
-        outer.rightSlot.setDuration(3000L);
-        outer.rightSlot.setFillAfter(true);
-        outer.rightSlot.setFillEnabled(true);
+        outer.rightDoorTurn = new Rotate3dAnimation(-90.0F, w, 2.0F);
+        outer.leftDoorTurn = new Rotate3dAnimation(90.0F, 0.0F, 0.0F);
+        outer.rightDoorTurn.setDuration(3000L);
+        outer.rightDoorTurn.setFillAfter(true);
+        outer.rightDoorTurn.setFillEnabled(true);
+        outer.leftDoorTurn.setDuration(3000L);
+        outer.leftDoorTurn.setFillAfter(true);
+        outer.leftDoorTurn.setFillEnabled(true);
         // Each animation gets its own listener, and both listeners close the screen when their
         // animation ends.
-        outer.leftSlot.setAnimationListener(new FlipFinishListener(this));
-        outer.rightSlot.setAnimationListener(new FlipSoundListener(this));
-        outer.rightDoor.startAnimation(outer.leftSlot);
-        outer.leftDoor.startAnimation(outer.rightSlot);
+        outer.rightDoorTurn.setAnimationListener(new FlipFinishListener(this));
+        outer.leftDoorTurn.setAnimationListener(new FlipSoundListener(this));
+        outer.rightDoor.startAnimation(outer.rightDoorTurn);
+        outer.leftDoor.startAnimation(outer.leftDoorTurn);
         // One Animation instance is shared by several views so they all move in step.
-        outer.lockIcon.startAnimation(outer.leftSlot);
-        outer.timeText.startAnimation(outer.leftSlot);
-        outer.dateText.startAnimation(outer.rightSlot);
+        outer.lockIcon.startAnimation(outer.rightDoorTurn);
+        outer.timeText.startAnimation(outer.rightDoorTurn);
+        outer.dateText.startAnimation(outer.leftDoorTurn);
     }
 }

@@ -44,8 +44,8 @@ public class LockScreenActivity extends Activity {
     ImageView hiddenview;
     ImageView directview;
     ImageView rotatingview;
-    Rotate3dAnimation leftSlot;
-    Rotate3dAnimation rightSlot;
+    Rotate3dAnimation rightDoorTurn;
+    Rotate3dAnimation leftDoorTurn;
     Animation animationrotate;
     LinearLayout bglay;
 
