@@ -220,35 +220,35 @@ public class LockScreenActivity extends Activity {
         soundSetting = setdoor.getString("set_sound", "off");
 
 
-        // "1" to "10" map to m[0] to m[9], so m needs at least ten entries.
+        // "1" to "10" map to builtInImages[0] to [9], so it needs at least ten entries.
         if (set.equals("1")) {
-            rotatingview.setBackgroundResource(m[0]);
+            rotatingview.setBackgroundResource(builtInImages[0]);
 
 
         } else if (set.equals("2")) {
-            rotatingview.setBackgroundResource(m[1]);
+            rotatingview.setBackgroundResource(builtInImages[1]);
 
 
         } else if (set.equals("3")) {
-            rotatingview.setBackgroundResource(m[2]);
+            rotatingview.setBackgroundResource(builtInImages[2]);
 
 
         } else if (set.equals("4")) {
-            rotatingview.setBackgroundResource(m[3]);
+            rotatingview.setBackgroundResource(builtInImages[3]);
 
 
         } else if (set.equals("5")) {
-            rotatingview.setBackgroundResource(m[4]);
+            rotatingview.setBackgroundResource(builtInImages[4]);
         } else if (set.equals("6")) {
-            rotatingview.setBackgroundResource(m[5]);
+            rotatingview.setBackgroundResource(builtInImages[5]);
         } else if (set.equals("7")) {
-            rotatingview.setBackgroundResource(m[6]);
+            rotatingview.setBackgroundResource(builtInImages[6]);
         } else if (set.equals("8")) {
-            rotatingview.setBackgroundResource(m[7]);
+            rotatingview.setBackgroundResource(builtInImages[7]);
         } else if (set.equals("9")) {
-            rotatingview.setBackgroundResource(m[8]);
+            rotatingview.setBackgroundResource(builtInImages[8]);
         } else if (set.equals("10")) {
-            rotatingview.setBackgroundResource(m[9]);
+            rotatingview.setBackgroundResource(builtInImages[9]);
 
         } else {
             // any other value is taken as the file path of a custom picture
@@ -314,7 +314,7 @@ public class LockScreenActivity extends Activity {
     /**
      * Built-in images, indexed by the set_zip value minus one.
      */
-    int m[] = new int[]{
+    int builtInImages[] = new int[]{
             R.drawable.ma1,
             R.drawable.ma2,
             R.drawable.ma3,
