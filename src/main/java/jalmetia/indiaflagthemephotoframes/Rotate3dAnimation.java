@@ -39,8 +39,8 @@ public final class Rotate3dAnimation extends Animation {
         float fromDegrees = this.fromDegrees;
         // Linear sweep: with toDegrees 90 and time 0.5, the angle is 45.
         float degrees = fromDegrees + ((this.toDegrees - fromDegrees) * interpolatedTime);
-        float f = this.centerX;
-        float f2 = this.centerY;
+        float centerX = this.centerX;
+        float centerY = this.centerY;
         Camera camera = this.camera;
         Matrix matrix = t.getMatrix();
         camera.save();
@@ -54,7 +54,7 @@ public final class Rotate3dAnimation extends Animation {
         camera.getMatrix(matrix);
         camera.restore();
         // Shifting before and after moves the pivot to (centerX, 0).
-        matrix.preTranslate(-f, -f2);
-        matrix.postTranslate(f, f2);
+        matrix.preTranslate(-centerX, -centerY);
+        matrix.postTranslate(centerX, centerY);
     }
 }
