@@ -420,7 +420,7 @@ public final class TempleRenderer implements GLSurfaceView.Renderer {
 		Bitmap bitmap = Bitmap.createBitmap((int) GameState.screenWidth, (int) GameState.screenHeight, Bitmap.Config.RGB_565);
 		// GL rows start at the bottom. Starting at the last row's offset with a stride of minus
 		// the width flips the image upright.
-		bitmap.setPixels(pixelsBuffer, (int) ( screenshotSize -  GameState.screenWidth), (int) 0 - (int) GameState.screenWidth, 0, 0, (int)  GameState.screenWidth, (int) GameState.screenHeight);
+		bitmap.setPixels(pixelsBuffer, (int) ( screenshotSize -  GameState.screenWidth), -(int) GameState.screenWidth, 0, 0, (int)  GameState.screenWidth, (int) GameState.screenHeight);
 
 
 		short sBuffer[] = new short[screenshotSize];
@@ -463,7 +463,7 @@ public final class TempleRenderer implements GLSurfaceView.Renderer {
 				e.printStackTrace();
 			}
 			try {
-				SharedPreferences prefs = context.getSharedPreferences("appzsettings",0);
+				SharedPreferences prefs = context.getSharedPreferences("appzsettings",Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = prefs.edit();
 				// Both keys receive the same absolute file path.
 				editor.putString("wallpaper_bg",file.toString());
