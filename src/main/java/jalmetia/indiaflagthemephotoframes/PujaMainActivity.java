@@ -67,12 +67,12 @@ public class PujaMainActivity extends Activity {
     final void openStoreListing(String appPackageName) {
         try {
             String str = "market://details?id=" + appPackageName;
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(str));
             startActivity(intent);
         } catch (Exception e) {
             String str = "https://play.google.com/store/apps/details?id=" + appPackageName;
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(str));
             startActivity(intent);
         }
@@ -274,12 +274,12 @@ public class PujaMainActivity extends Activity {
     public void world(View view) {
         try {
             String str = "market://details?id=" + "com.wala.worldcup";
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(str));
             startActivity(intent);
         } catch (Exception e) {
             String str = "https://play.google.com/store/apps/details?id=" + "com.wala.worldcup";
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(str));
             startActivity(intent);
         }
