@@ -222,17 +222,17 @@ public class PujaMainActivity extends Activity {
                 imageView13.startAnimation(animation);
                 imageView14.startAnimation(animation);
 
-                ImageView imageViewE1 = (ImageView) vLayout.findViewById(R.id.exit);
-                ImageView imageViewE2 = (ImageView) vLayout.findViewById(R.id.cancel);
-                ImageView imageViewE3 = (ImageView) vLayout.findViewById(R.id.exit4);
-                ImageView imageViewE4 = (ImageView) vLayout.findViewById(R.id.rate);
+                ImageView exitImage = (ImageView) vLayout.findViewById(R.id.exit);
+                ImageView cancelImage = (ImageView) vLayout.findViewById(R.id.cancel);
+                ImageView exit4Image = (ImageView) vLayout.findViewById(R.id.exit4);
+                ImageView rateImage = (ImageView) vLayout.findViewById(R.id.rate);
 
                 // Handlers that receive the dialog can dismiss it; the rate handler gets only the
                 // activity.
-                imageViewE3.setOnClickListener(new Exit4ClickListener(PujaMainActivity.this, alertDialog));
-                imageViewE4.setOnClickListener(new RateClickListener(PujaMainActivity.this));
-                imageViewE1.setOnClickListener(new PujaExitListener(PujaMainActivity.this, alertDialog));
-                imageViewE2.setOnClickListener(new ClearStateListener(PujaMainActivity.this, alertDialog));
+                exit4Image.setOnClickListener(new Exit4ClickListener(PujaMainActivity.this, alertDialog));
+                rateImage.setOnClickListener(new RateClickListener(PujaMainActivity.this));
+                exitImage.setOnClickListener(new PujaExitListener(PujaMainActivity.this, alertDialog));
+                cancelImage.setOnClickListener(new ClearStateListener(PujaMainActivity.this, alertDialog));
                 imageView11.setOnClickListener(new LaunchPrimaryAppListener(PujaMainActivity.this, alertDialog));
                 imageView12.setOnClickListener(new LaunchSecondaryAppListener(PujaMainActivity.this, alertDialog));
                 imageView13.setOnClickListener(new Lefle13ClickListener(PujaMainActivity.this, alertDialog));
