@@ -20,7 +20,6 @@ public class lockScreenReeiver extends BroadcastReceiver {
             // Each branch reads "set_background" from the private "appzsettings" file; a missing
             // key counts as "off".
             final SharedPreferences sharedPrefs = context.getSharedPreferences("appzsettings", Context.MODE_PRIVATE);
-            final SharedPreferences.Editor sharedEditor = sharedPrefs.edit();
             if (sharedPrefs.getString("set_background", "off").equals("on")) {
                 Intent i = new Intent(context, LockScreenActivity.class);
                 // Starting an activity from a receiver's context needs a new task.
@@ -30,13 +29,11 @@ public class lockScreenReeiver extends BroadcastReceiver {
         } else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
             screenOn = true;
             final SharedPreferences sharedPrefs = context.getSharedPreferences("appzsettings", Context.MODE_PRIVATE);
-            final SharedPreferences.Editor sharedEditor = sharedPrefs.edit();
             if (sharedPrefs.getString("set_background", "off").equals("on")) {
             }
         } else if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) {
             // Boot does not touch screenOn, so it stays at its default of true.
             final SharedPreferences sharedPrefs = context.getSharedPreferences("appzsettings", Context.MODE_PRIVATE);
-            final SharedPreferences.Editor sharedEditor = sharedPrefs.edit();
             if (sharedPrefs.getString("set_background", "off").equals("on")) {
                 Intent i = new Intent(context, LockScreenActivity.class);
                 // Starting an activity from a receiver's context needs a new task.
