@@ -3,7 +3,7 @@ package jalmetia.indiaflagthemephotoframes;
 import android.app.AlertDialog;
 import android.view.View;
 
-// Listener: listener for puja exit dialog
+// Exit button of the puja exit dialog
 final class PujaExitListener implements View.OnClickListener {
 
     final PujaMainActivity act;
