@@ -19,12 +19,12 @@ final SelectDoor door;
 		switch(view.getId())
 	      {
 	      case R.id.imageview1:
-	    	  SharedPreferences pref14 = door.getSharedPreferences("cam", Context.MODE_PRIVATE);
-	  		SharedPreferences.Editor editor14 = pref14.edit();
-	  		editor14.putBoolean("is", false);
-	  		editor14.putString("cam", "1");
+	    	  SharedPreferences preferences = door.getSharedPreferences("cam", Context.MODE_PRIVATE);
+	  		SharedPreferences.Editor editor = preferences.edit();
+	  		editor.putBoolean("is", false);
+	  		editor.putString("cam", "1");
 	  		// commit() writes synchronously on the UI thread before the click returns.
-	  		editor14.commit();
+	  		editor.commit();
 	  		break;
 	      }
 
