@@ -73,7 +73,6 @@ public class SelectDoor extends Activity {
 
 		SharedPreferences sp = getSharedPreferences("appzsettings",
 				Context.MODE_PRIVATE);
-		Editor e = sp.edit();
 		// Falls back to "7" when "set_door" was never written.
 		doorSetting = sp.getString("set_door", "7");
 	
