@@ -8,8 +8,8 @@ import android.view.animation.Animation;
 final class FlipFinishListener implements Animation.AnimationListener {
     final FlipClickListener outer;
 
-    FlipFinishListener(FlipClickListener activity) {
-        this.outer = activity;
+    FlipFinishListener(FlipClickListener clickListener) {
+        this.outer = clickListener;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.animation.Animation;
 final class FlipSoundListener implements Animation.AnimationListener {
     final FlipClickListener outer;
 
-    FlipSoundListener(FlipClickListener activity) {
-        this.outer = activity;
+    FlipSoundListener(FlipClickListener clickListener) {
+        this.outer = clickListener;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.animation.Animation;
 final class SecondFlipFinishListener implements Animation.AnimationListener {
     final SecondFlipClickListener outer;
 
-    SecondFlipFinishListener(SecondFlipClickListener activity) {
-        this.outer = activity;
+    SecondFlipFinishListener(SecondFlipClickListener clickListener) {
+        this.outer = clickListener;
     }
 
     @Override

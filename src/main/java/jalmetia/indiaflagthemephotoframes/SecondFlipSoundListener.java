@@ -9,8 +9,8 @@ import android.view.animation.Animation;
 final class SecondFlipSoundListener implements Animation.AnimationListener {
     final SecondFlipClickListener outer;
 
-    SecondFlipSoundListener(SecondFlipClickListener activity) {
-        this.outer = activity;
+    SecondFlipSoundListener(SecondFlipClickListener clickListener) {
+        this.outer = clickListener;
     }
 
     @Override
