@@ -126,55 +126,55 @@ public class LockScreenActivity extends Activity {
         bglay = (LinearLayout) rootLayout.findViewById(R.id.llout);
 
 
-        SharedPreferences setdoor = LockScreenActivity.this.getSharedPreferences("appzsettings", Context.MODE_PRIVATE);
+        SharedPreferences settings = LockScreenActivity.this.getSharedPreferences("appzsettings", Context.MODE_PRIVATE);
 
-        setdoor.edit();
+        settings.edit();
 
 
         // set_door picks a left and right door image pair; the default is "1", and an unknown
         // value leaves the doors without a background.
-        String set1 = setdoor.getString("set_door", "1");
+        String doorSetting = settings.getString("set_door", "1");
 
 
         try {
-            if (set1.equals("1"))
+            if (doorSetting.equals("1"))
             {
                 leftDoor.setBackgroundResource(R.drawable.left1);
                 rightDoor.setBackgroundResource(R.drawable.right1);
-            } else if (set1.equals("2"))
+            } else if (doorSetting.equals("2"))
             {
                 leftDoor.setBackgroundResource(R.drawable.left2);
                 rightDoor.setBackgroundResource(R.drawable.right2);
-            } else if (set1.equals("3"))
+            } else if (doorSetting.equals("3"))
             {
                 leftDoor.setBackgroundResource(R.drawable.left3);
                 rightDoor.setBackgroundResource(R.drawable.right3);
-            } else if (set1.equals("4"))
+            } else if (doorSetting.equals("4"))
             {
                 leftDoor.setBackgroundResource(R.drawable.left4);
                 rightDoor.setBackgroundResource(R.drawable.right4);
-            } else if (set1.equals("5"))
+            } else if (doorSetting.equals("5"))
             {
                 leftDoor.setBackgroundResource(R.drawable.left5);
                 rightDoor.setBackgroundResource(R.drawable.right5);
-            } else if (set1.equals("6"))
+            } else if (doorSetting.equals("6"))
             {
                 leftDoor.setBackgroundResource(R.drawable.left6);
                 rightDoor.setBackgroundResource(R.drawable.right6);
-            } else if (set1.equals("7"))
+            } else if (doorSetting.equals("7"))
             {
                 leftDoor.setBackgroundResource(R.drawable.left7);
                 rightDoor.setBackgroundResource(R.drawable.right7);
-            } else if (set1.equals("8"))
+            } else if (doorSetting.equals("8"))
             {
                 leftDoor.setBackgroundResource(R.drawable.left8);
                 rightDoor.setBackgroundResource(R.drawable.right8);
 
 
-            } else if (set1.equals("9")) {
+            } else if (doorSetting.equals("9")) {
                 leftDoor.setBackgroundResource(R.drawable.left9);
                 rightDoor.setBackgroundResource(R.drawable.right9);
-            } else if (set1.equals("10")) {
+            } else if (doorSetting.equals("10")) {
                 leftDoor.setBackgroundResource(R.drawable.left10);
                 rightDoor.setBackgroundResource(R.drawable.right10);
             }
@@ -209,53 +209,53 @@ public class LockScreenActivity extends Activity {
         } catch (Exception e) {
         }
 
-        Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_out);
+        Animation fadeOut = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_out);
 
-        hyperspaceJumpAnimation.setAnimationListener(new EmptyAnimationListener(LockScreenActivity.this));
+        fadeOut.setAnimationListener(new EmptyAnimationListener(LockScreenActivity.this));
 
 
         // set_zip is "1" to "10" for built-in images or a file path to a custom picture; the
         // default is "1".
-        String set = setdoor.getString("set_zip", "1");
-        soundSetting = setdoor.getString("set_sound", "off");
+        String zipSetting = settings.getString("set_zip", "1");
+        soundSetting = settings.getString("set_sound", "off");
 
 
         // "1" to "10" map to builtInImages[0] to [9], so it needs at least ten entries.
-        if (set.equals("1")) {
+        if (zipSetting.equals("1")) {
             rotatingview.setBackgroundResource(builtInImages[0]);
 
 
-        } else if (set.equals("2")) {
+        } else if (zipSetting.equals("2")) {
             rotatingview.setBackgroundResource(builtInImages[1]);
 
 
-        } else if (set.equals("3")) {
+        } else if (zipSetting.equals("3")) {
             rotatingview.setBackgroundResource(builtInImages[2]);
 
 
-        } else if (set.equals("4")) {
+        } else if (zipSetting.equals("4")) {
             rotatingview.setBackgroundResource(builtInImages[3]);
 
 
-        } else if (set.equals("5")) {
+        } else if (zipSetting.equals("5")) {
             rotatingview.setBackgroundResource(builtInImages[4]);
-        } else if (set.equals("6")) {
+        } else if (zipSetting.equals("6")) {
             rotatingview.setBackgroundResource(builtInImages[5]);
-        } else if (set.equals("7")) {
+        } else if (zipSetting.equals("7")) {
             rotatingview.setBackgroundResource(builtInImages[6]);
-        } else if (set.equals("8")) {
+        } else if (zipSetting.equals("8")) {
             rotatingview.setBackgroundResource(builtInImages[7]);
-        } else if (set.equals("9")) {
+        } else if (zipSetting.equals("9")) {
             rotatingview.setBackgroundResource(builtInImages[8]);
-        } else if (set.equals("10")) {
+        } else if (zipSetting.equals("10")) {
             rotatingview.setBackgroundResource(builtInImages[9]);
 
         } else {
             // any other value is taken as the file path of a custom picture
             try {
                 // Values of 8 characters or fewer are not decoded, so mbitmap stays null.
-                if (set.length() > 8) {
-                    mbitmap = BitmapFactory.decodeFile(set);
+                if (zipSetting.length() > 8) {
+                    mbitmap = BitmapFactory.decodeFile(zipSetting);
 
                 }
                 // Errors from decoding or setting the background are swallowed, leaving the view
