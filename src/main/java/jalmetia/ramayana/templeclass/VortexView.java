@@ -49,77 +49,77 @@ public class VortexView extends GLSurfaceView {
 
 		// renderer must be assigned before the first touch arrives, or this line throws
 		// NullPointerException.
-		SceneController temple = renderer.controller;
+		SceneController controller = renderer.controller;
 		// States 2 and 3 pass on every event. State 4 acts only on ACTION_UP while the controller
 		// is not locked. All other states ignore the touch.
 		switch (GameState.state)
 		{
 		case 2:
-			temple.handleOmTouch(event);
+			controller.handleOmTouch(event);
 			break;
 		case 3:
-			temple.handleTempleTouch(event);
+			controller.handleTempleTouch(event);
 			break;
 		case 4:
 		{
-			if(!temple.locked)
+			if(!controller.locked)
 				switch (event.getAction()) {
 				case MotionEvent.ACTION_UP:
 
 					// Each button's size is given as half the sprite's width and height.
 					if(SceneController.isTouched(
-							-0.6f,-0.85f,temple.renderer.mirroredSmallFlowers[0].getWidth() /2.0f, temple.renderer.mirroredSmallFlowers[0].getHeight() /2.0f,
+							-0.6f,-0.85f,controller.renderer.mirroredSmallFlowers[0].getWidth() /2.0f, controller.renderer.mirroredSmallFlowers[0].getHeight() /2.0f,
 							SceneController.toGlX(event.getX()),
 							SceneController.toGlY(event.getY()),0.05f)){
-						temple.pressSideButton(-0.6f,0);
+						controller.pressSideButton(-0.6f,0);
 					}
 					if(SceneController.isTouched(
-							0.6f,-0.85f,temple.renderer.mirroredSmallFlowers[0].getWidth() /2.0f, temple.renderer.mirroredSmallFlowers[0].getHeight() /2.0f,
+							0.6f,-0.85f,controller.renderer.mirroredSmallFlowers[0].getWidth() /2.0f, controller.renderer.mirroredSmallFlowers[0].getHeight() /2.0f,
 							SceneController.toGlX(event.getX()),
 							SceneController.toGlY(event.getY()),0.05f)){
-						temple.pressSideButton(0.6f,1);
+						controller.pressSideButton(0.6f,1);
 					}
 
 					if(SceneController.isTouched(
-							0.0,-0.7f,temple.renderer.dips[0][0].getWidth() /2.0f, temple.renderer.dips[0][0].getHeight() /2.0f,
+							0.0,-0.7f,controller.renderer.dips[0][0].getWidth() /2.0f, controller.renderer.dips[0][0].getHeight() /2.0f,
 							SceneController.toGlX(event.getX()),
 							SceneController.toGlY(event.getY()),0.05f))            		{
 						// A repeat tap on the centre button while a dip is active keeps its
 						// current position and timer.
-						if(!temple.dipActive)
-						{        temple.dipActive = true;
+						if(!controller.dipActive)
+						{        controller.dipActive = true;
 
 
-						temple.dipX = 0;
-						temple.dipY = 0;
-						temple.dipTimer = 40;
+						controller.dipX = 0;
+						controller.dipY = 0;
+						controller.dipTimer = 40;
 						}
 					}
-					if(temple.dipActive)
+					if(controller.dipActive)
 					{
 						// dipY is subtracted, so a positive dipY moves the target down the screen.
 						if(SceneController.isTouched(
-								0 + temple.dipX,0 - temple.dipY,temple.renderer.dips[0][0].getWidth() /2.0f, temple.renderer.dips[0][0].getHeight() /2.0f,
+								0 + controller.dipX,0 - controller.dipY,controller.renderer.dips[0][0].getWidth() /2.0f, controller.renderer.dips[0][0].getHeight() /2.0f,
 								SceneController.toGlX(event.getX()),
-								SceneController.toGlY(event.getY()),0.05f)&& temple.dipActive)
+								SceneController.toGlY(event.getY()),0.05f)&& controller.dipActive)
 						{
-							temple.dipActive = false;
+							controller.dipActive = false;
 							GameState.onDipTouched();
 						}      
 					} 
 					if(SceneController.isTouched(
-							-0.5f,0.8f,temple.renderer.bells[0][0].getWidth() /2.0f, temple.renderer.bells[0][0].getHeight() /2.0f,
+							-0.5f,0.8f,controller.renderer.bells[0][0].getWidth() /2.0f, controller.renderer.bells[0][0].getHeight() /2.0f,
 							SceneController.toGlX(event.getX()),
 							SceneController.toGlY(event.getY()),0.05f))            		{
 
-						temple.leftBellRinging = true;
+						controller.leftBellRinging = true;
 					}
 					if(SceneController.isTouched(
-							0.5f,0.8f,temple.renderer.bells[0][0].getWidth() /2.0f, temple.renderer.bells[0][0].getHeight() /2.0f,
+							0.5f,0.8f,controller.renderer.bells[0][0].getWidth() /2.0f, controller.renderer.bells[0][0].getHeight() /2.0f,
 							SceneController.toGlX(event.getX()),
 							SceneController.toGlY(event.getY()),0.05f))            		{
 
-						temple.rightBellRinging = true;
+						controller.rightBellRinging = true;
 					}
 
 					break;
