@@ -10,8 +10,8 @@ final class CallStateListener2 extends PhoneStateListener {
 
     final LockScreenActivity outer;
 
-    CallStateListener2(LockScreenActivity a) {
-        this.outer = a;
+    CallStateListener2(LockScreenActivity activity) {
+        this.outer = activity;
     }
 
     @Override
