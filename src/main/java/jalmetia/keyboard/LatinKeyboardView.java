@@ -62,40 +62,40 @@ public class LatinKeyboardView extends KeyboardView implements SharedPreferences
 		// "path".
 		preferences.registerOnSharedPreferenceChangeListener(this);
 		SharedPreferences.Editor editor = preferences.edit();
-		int k = preferences.getInt("new", 3);
+		int background = preferences.getInt("new", 3);
 		
-		if (k ==8){
+		if (background ==8){
 			this.setBackgroundResource(R.drawable.g8);
 		}
-		if (k ==7){
+		if (background ==7){
 			this.setBackgroundResource(R.drawable.g7);
 		}
-		if (k ==6){
+		if (background ==6){
 			this.setBackgroundResource(R.drawable.g6);
 		}
-		if (k ==5){
+		if (background ==5){
 			this.setBackgroundResource(R.drawable.g5);
 		}
-		if (k ==4){
+		if (background ==4){
 			this.setBackgroundResource(R.drawable.g4);
 		}
-		if (k ==3){
+		if (background ==3){
 			this.setBackgroundResource(R.drawable.g3);
 		}
-		if (k ==2){
+		if (background ==2){
 			this.setBackgroundResource(R.drawable.g2);
 		}
-		if (k ==1){
+		if (background ==1){
 			this.setBackgroundResource(R.drawable.g1);
 		}
-		if (k ==9){
+		if (background ==9){
 			this.setBackgroundResource(R.drawable.g9);
 		}
-		if (k ==10){
+		if (background ==10){
 			this.setBackgroundResource(R.drawable.g10);
 		}
 		// 11 is the gallery image; the listener branch below decodes "path".
-		if (k ==11){
+		if (background ==11){
 			onSharedPreferenceChanged(preferences, "path");
 		}
 		
@@ -172,40 +172,40 @@ public class LatinKeyboardView extends KeyboardView implements SharedPreferences
 		
 		SharedPreferences preferences = getContext().getSharedPreferences("Score",Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
-		int k = preferences.getInt("new", 3);
-		if (k ==8){
+		int background = preferences.getInt("new", 3);
+		if (background ==8){
 			this.setBackgroundResource(R.drawable.g8);
 		}
-		if (k ==7){
+		if (background ==7){
 			this.setBackgroundResource(R.drawable.g7);
 		}
-		if (k ==6){
+		if (background ==6){
 			this.setBackgroundResource(R.drawable.g6);
 		}
-		if (k ==5){
+		if (background ==5){
 			this.setBackgroundResource(R.drawable.g5);
 		}
-		if (k ==4){
+		if (background ==4){
 			this.setBackgroundResource(R.drawable.g4);
 		}
-		if (k ==3){
+		if (background ==3){
 			this.setBackgroundResource(R.drawable.g3);
 		}
-		if (k ==2){
+		if (background ==2){
 			this.setBackgroundResource(R.drawable.g2);
 		}
-		if (k ==1){
+		if (background ==1){
 			this.setBackgroundResource(R.drawable.g1);
 		}
-		if (k ==9){
+		if (background ==9){
 			this.setBackgroundResource(R.drawable.g9);
 		}
-		if (k ==10){
+		if (background ==10){
 			this.setBackgroundResource(R.drawable.g10);
 		}
 		
 		// 11 is a custom background image picked from the gallery
-		if (k ==11){
+		if (background ==11){
 			// The default "3" is shorter than four characters, so the check below skips decoding
 			// when no path was stored.
 			path = preferences.getString("path", "3");		
