@@ -455,7 +455,7 @@ public class AppsColorSettings extends Activity {
                     if (resultCode == Activity.RESULT_OK) {
                         // The camera returns its image as the "data" extra. Only currentBackground
                         // changes; nothing is saved and the keyboard view is not updated.
-                        Bitmap bitmap = (Bitmap) data.getExtras().getParcelable("data");
+                        Bitmap bitmap = data.getExtras().getParcelable("data");
                         Log.d("hi", "hi");
                         currentBackground = new BitmapDrawable(bitmap);
                     }

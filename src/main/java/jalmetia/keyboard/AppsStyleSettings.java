@@ -358,7 +358,7 @@ public class AppsStyleSettings extends Activity {
 			// this choice is lost when the process ends.
 			case 0:
 				if (resultCode == RESULT_OK) {
-					Bitmap thumbnail = (Bitmap) data.getExtras().getParcelable("data");
+					Bitmap thumbnail = data.getExtras().getParcelable("data");
 
 					Log.d("hi", "hi");
 					previewDrawable = new BitmapDrawable(thumbnail);

@@ -118,7 +118,7 @@ static int pendingRequest=0;
 
 			case 0:
 				if (resultCode == RESULT_OK) {
-					Bitmap thumbnail = (Bitmap) data.getExtras().getParcelable("data");
+					Bitmap thumbnail = data.getExtras().getParcelable("data");
 
 					Log.d("hi", "hi");
 					previewDrawable = new BitmapDrawable(thumbnail);

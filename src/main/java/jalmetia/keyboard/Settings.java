@@ -308,7 +308,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 	case 0:
 		if (resultCode == RESULT_OK) {
 			Bundle extras = data.getExtras();
-			Bitmap imageBitmap = (Bitmap) extras.getParcelable("data");
+			Bitmap imageBitmap = extras.getParcelable("data");
 			Log.d("hi", "hi");
 
 			previewDrawable = new BitmapDrawable(imageBitmap);
