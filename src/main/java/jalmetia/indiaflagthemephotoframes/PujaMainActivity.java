@@ -161,21 +161,21 @@ public class PujaMainActivity extends Activity {
                 exitState = 11;
                 // Inflated with a null parent, so layout params on the root element of exitpage
                 // are not applied.
-                View vLayout = LayoutInflater.from(PujaMainActivity.this).
+                View exitView = LayoutInflater.from(PujaMainActivity.this).
                         inflate(R.layout.exitpage, null);
                 AlertDialog.Builder dialogBuilder =
                         new AlertDialog.Builder(PujaMainActivity.this, R.style.NewDialog);
-                dialogBuilder.setView(vLayout);
+                dialogBuilder.setView(exitView);
                 dialogBuilder.setCancelable(true);
 
                 final AlertDialog alertDialog = dialogBuilder.create();
                 Window window = alertDialog.getWindow();
-                WindowManager.LayoutParams wlp = window.getAttributes();
+                WindowManager.LayoutParams windowParams = window.getAttributes();
 
-                ImageView imageView11 = (ImageView) vLayout.findViewById(R.id.lefle11);
-                ImageView imageView12 = (ImageView) vLayout.findViewById(R.id.lefle12);
-                ImageView imageView13 = (ImageView) vLayout.findViewById(R.id.lefle13);
-                ImageView imageView14 = (ImageView) vLayout.findViewById(R.id.lefle14);
+                ImageView imageView11 = (ImageView) exitView.findViewById(R.id.lefle11);
+                ImageView imageView12 = (ImageView) exitView.findViewById(R.id.lefle12);
+                ImageView imageView13 = (ImageView) exitView.findViewById(R.id.lefle13);
+                ImageView imageView14 = (ImageView) exitView.findViewById(R.id.lefle14);
 
                 // Each tile takes its bitmap only when one is present; otherwise the layout's
                 // image stays.
@@ -222,10 +222,10 @@ public class PujaMainActivity extends Activity {
                 imageView13.startAnimation(animation);
                 imageView14.startAnimation(animation);
 
-                ImageView exitImage = (ImageView) vLayout.findViewById(R.id.exit);
-                ImageView cancelImage = (ImageView) vLayout.findViewById(R.id.cancel);
-                ImageView exit4Image = (ImageView) vLayout.findViewById(R.id.exit4);
-                ImageView rateImage = (ImageView) vLayout.findViewById(R.id.rate);
+                ImageView exitImage = (ImageView) exitView.findViewById(R.id.exit);
+                ImageView cancelImage = (ImageView) exitView.findViewById(R.id.cancel);
+                ImageView exit4Image = (ImageView) exitView.findViewById(R.id.exit4);
+                ImageView rateImage = (ImageView) exitView.findViewById(R.id.rate);
 
                 // Handlers that receive the dialog can dismiss it; the rate handler gets only the
                 // activity.
@@ -239,14 +239,14 @@ public class PujaMainActivity extends Activity {
                 imageView14.setOnClickListener(new Lefle14ClickListener(PujaMainActivity.this, alertDialog));
 
                 // Clears the dim so the screen behind the dialog stays fully visible.
-                wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-                wlp.gravity = Gravity.CENTER;
+                windowParams.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+                windowParams.gravity = Gravity.CENTER;
 
                 alertDialog.setOnShowListener(new ExitDialogShowListener(PujaMainActivity.this, alertDialog));
 
                 // Attributes and the transparent background are applied before show(), so only the
                 // inflated layout draws.
-                window.setAttributes(wlp);
+                window.setAttributes(windowParams);
                 alertDialog.getWindow().setBackgroundDrawable(
                         new ColorDrawable(android.graphics.Color.TRANSPARENT)
                 );
