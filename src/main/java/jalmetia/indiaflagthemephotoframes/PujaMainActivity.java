@@ -67,12 +67,12 @@ public class PujaMainActivity extends Activity {
     final void openStoreListing(String appPackageName) {
         try {
             String str = "market://details?id=" + appPackageName;
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(str));
             startActivity(intent);
         } catch (Exception e) {
             String str = "https://play.google.com/store/apps/details?id=" + appPackageName;
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(str));
             startActivity(intent);
         }
@@ -161,21 +161,21 @@ public class PujaMainActivity extends Activity {
                 exitState = 11;
                 // Inflated with a null parent, so layout params on the root element of exitpage
                 // are not applied.
-                View vLayout = LayoutInflater.from(PujaMainActivity.this).
+                View exitView = LayoutInflater.from(PujaMainActivity.this).
                         inflate(R.layout.exitpage, null);
                 AlertDialog.Builder dialogBuilder =
                         new AlertDialog.Builder(PujaMainActivity.this, R.style.NewDialog);
-                dialogBuilder.setView(vLayout);
+                dialogBuilder.setView(exitView);
                 dialogBuilder.setCancelable(true);
 
                 final AlertDialog alertDialog = dialogBuilder.create();
                 Window window = alertDialog.getWindow();
-                WindowManager.LayoutParams wlp = window.getAttributes();
+                WindowManager.LayoutParams windowParams = window.getAttributes();
 
-                ImageView imageView11 = (ImageView) vLayout.findViewById(R.id.lefle11);
-                ImageView imageView12 = (ImageView) vLayout.findViewById(R.id.lefle12);
-                ImageView imageView13 = (ImageView) vLayout.findViewById(R.id.lefle13);
-                ImageView imageView14 = (ImageView) vLayout.findViewById(R.id.lefle14);
+                ImageView imageView11 = (ImageView) exitView.findViewById(R.id.lefle11);
+                ImageView imageView12 = (ImageView) exitView.findViewById(R.id.lefle12);
+                ImageView imageView13 = (ImageView) exitView.findViewById(R.id.lefle13);
+                ImageView imageView14 = (ImageView) exitView.findViewById(R.id.lefle14);
 
                 // Each tile takes its bitmap only when one is present; otherwise the layout's
                 // image stays.
@@ -222,31 +222,31 @@ public class PujaMainActivity extends Activity {
                 imageView13.startAnimation(animation);
                 imageView14.startAnimation(animation);
 
-                ImageView imageViewE1 = (ImageView) vLayout.findViewById(R.id.exit);
-                ImageView imageViewE2 = (ImageView) vLayout.findViewById(R.id.cancel);
-                ImageView imageViewE3 = (ImageView) vLayout.findViewById(R.id.exit4);
-                ImageView imageViewE4 = (ImageView) vLayout.findViewById(R.id.rate);
+                ImageView exitImage = (ImageView) exitView.findViewById(R.id.exit);
+                ImageView cancelImage = (ImageView) exitView.findViewById(R.id.cancel);
+                ImageView exit4Image = (ImageView) exitView.findViewById(R.id.exit4);
+                ImageView rateImage = (ImageView) exitView.findViewById(R.id.rate);
 
                 // Handlers that receive the dialog can dismiss it; the rate handler gets only the
                 // activity.
-                imageViewE3.setOnClickListener(new Exit4ClickListener(PujaMainActivity.this, alertDialog));
-                imageViewE4.setOnClickListener(new RateClickListener(PujaMainActivity.this));
-                imageViewE1.setOnClickListener(new PujaExitListener(PujaMainActivity.this, alertDialog));
-                imageViewE2.setOnClickListener(new ClearStateListener(PujaMainActivity.this, alertDialog));
+                exit4Image.setOnClickListener(new Exit4ClickListener(PujaMainActivity.this, alertDialog));
+                rateImage.setOnClickListener(new RateClickListener(PujaMainActivity.this));
+                exitImage.setOnClickListener(new PujaExitListener(PujaMainActivity.this, alertDialog));
+                cancelImage.setOnClickListener(new ClearStateListener(PujaMainActivity.this, alertDialog));
                 imageView11.setOnClickListener(new LaunchPrimaryAppListener(PujaMainActivity.this, alertDialog));
                 imageView12.setOnClickListener(new LaunchSecondaryAppListener(PujaMainActivity.this, alertDialog));
                 imageView13.setOnClickListener(new Lefle13ClickListener(PujaMainActivity.this, alertDialog));
                 imageView14.setOnClickListener(new Lefle14ClickListener(PujaMainActivity.this, alertDialog));
 
                 // Clears the dim so the screen behind the dialog stays fully visible.
-                wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-                wlp.gravity = Gravity.CENTER;
+                windowParams.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+                windowParams.gravity = Gravity.CENTER;
 
                 alertDialog.setOnShowListener(new ExitDialogShowListener(PujaMainActivity.this, alertDialog));
 
                 // Attributes and the transparent background are applied before show(), so only the
                 // inflated layout draws.
-                window.setAttributes(wlp);
+                window.setAttributes(windowParams);
                 alertDialog.getWindow().setBackgroundDrawable(
                         new ColorDrawable(android.graphics.Color.TRANSPARENT)
                 );
@@ -274,12 +274,12 @@ public class PujaMainActivity extends Activity {
     public void world(View view) {
         try {
             String str = "market://details?id=" + "com.wala.worldcup";
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(str));
             startActivity(intent);
         } catch (Exception e) {
             String str = "https://play.google.com/store/apps/details?id=" + "com.wala.worldcup";
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(str));
             startActivity(intent);
         }

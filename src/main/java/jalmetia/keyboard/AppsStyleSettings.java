@@ -2,6 +2,7 @@ package jalmetia.keyboard;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -36,7 +37,7 @@ import jalmetia.indiaflagthemephotoframes.BannerAdListener;
 public class AppsStyleSettings extends Activity {
 
 	public LatinKeyboardView keyboardView;
-	static boolean galleryPending = false;
+	static boolean pickerActive = false;
 	/**
 	 * Static, so one value is shared by every instance and outlives the activity. onCreate and
 	 * onActivityResult both replace it.
@@ -54,7 +55,7 @@ public class AppsStyleSettings extends Activity {
 	 * onActivityResult handles results only while this is 1. With any other value every result is
 	 * ignored.
 	 */
-	static int pendingRequest = 0;
+	static int pickerMode = 0;
 	Button imageButton1, imageButton2, imageButton3, imageButton4,
 			imageButton5, imageButton6, imageButton7, imageButton8,cameraButton;
 	String imagePath;
@@ -70,10 +71,9 @@ public class AppsStyleSettings extends Activity {
 	 * onCreate are painted from "new", not from "key".
 	 */
 	public void b1(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 
-		int k = s.getInt("key", 3);
 		r.putInt("key", 1);
 		// commit() writes synchronously, so the value is stored before Previewkeyboard is started
 		// below.
@@ -93,7 +93,7 @@ public class AppsStyleSettings extends Activity {
 	}
 
 	public void b10(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 
 		r.putInt("key", 10);
@@ -113,10 +113,9 @@ public class AppsStyleSettings extends Activity {
 	}
 
 	public void b2(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 
-		int k = s.getInt("key", 3);
 		r.putInt("key", 2);
 		r.commit();
 		Toast.makeText(getBaseContext(), "you have to restart phone or once change orientation for settings changes.",
@@ -132,7 +131,7 @@ public class AppsStyleSettings extends Activity {
 	}
 
 	public void b3(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 
 		r.putInt("key", 3);
@@ -150,7 +149,7 @@ public class AppsStyleSettings extends Activity {
 	}
 
 	public void b4(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 
 		r.putInt("key", 4);
@@ -168,7 +167,7 @@ public class AppsStyleSettings extends Activity {
 	}
 
 	public void b5(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 
 		r.putInt("key", 5);
@@ -186,7 +185,7 @@ public class AppsStyleSettings extends Activity {
 	}
 
 	public void b6(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 		r.putInt("key", 6);
 		r.commit();
@@ -206,7 +205,7 @@ public class AppsStyleSettings extends Activity {
 	}
 
 	public void b7(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 		r.putInt("key", 7);
 		r.commit();
@@ -226,7 +225,7 @@ public class AppsStyleSettings extends Activity {
 	}
 
 	public void b8(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 		r.putInt("key", 8);
 		r.commit();
@@ -245,7 +244,7 @@ public class AppsStyleSettings extends Activity {
 	}
 
 	public void b9(View v) {
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 		r.putInt("key", 9);
 		r.commit();
@@ -284,7 +283,7 @@ public class AppsStyleSettings extends Activity {
 
 	/**
 	 * This uses request code 0, the same code that case 0 of onActivityResult handles when
-	 * pendingRequest is 1.
+	 * pickerMode is 1.
 	 */
 	public void keyboard(View v) {
 		try {
@@ -300,14 +299,14 @@ public class AppsStyleSettings extends Activity {
 	/**
 	 * Request code 1 takes an image picked through MediaStore and stores its file path as the
 	 * custom background. Request code 0 takes a Bitmap from the "data" extra for the preview only.
-	 * Results arriving while pendingRequest is not 1 are dropped.
+	 * Results arriving while pickerMode is not 1 are dropped.
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		if (pendingRequest == 1) {
+		if (pickerMode == 1) {
 			switch (requestCode) {
 
 			case 1:
@@ -340,13 +339,11 @@ public class AppsStyleSettings extends Activity {
 					// its background without any restart.
 					LatinKeyboardView.backgroundDrawable = previewDrawable;
 
-					SharedPreferences s = getSharedPreferences("Score", 0);
+					SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 					SharedPreferences.Editor r = s.edit();
 
-					int k = s.getInt("new", 0);
-
-					// 11 is the value the k1 == 11 branch in onCreate looks for. It must be stored
-					// together with "path".
+					// 11 is the value the savedBackground == 11 branch in onCreate looks for. It must be
+					// stored together with "path".
 					r.putInt("new", 11);
 					r.putString("path", filePath);
 					r.commit();
@@ -361,7 +358,7 @@ public class AppsStyleSettings extends Activity {
 			// this choice is lost when the process ends.
 			case 0:
 				if (resultCode == RESULT_OK) {
-					Bitmap thumbnail = (Bitmap) data.getExtras().getParcelable("data");
+					Bitmap thumbnail = data.getExtras().getParcelable("data");
 
 					Log.d("hi", "hi");
 					previewDrawable = new BitmapDrawable(thumbnail);
@@ -427,18 +424,18 @@ public class AppsStyleSettings extends Activity {
 		colorButton7 = (Button) findViewById(R.id.button7a);
 		colorButton8 = (Button) findViewById(R.id.button8a);
 
-		// Mode 0 is MODE_PRIVATE, the same file and mode used by every writer in this class.
-		SharedPreferences s = getSharedPreferences("Score", 0);
+		// The same file and mode used by every writer in this class.
+		SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 		SharedPreferences.Editor r = s.edit();
 
 		// "new" values 1 to 10 select g1 to g10, and 11 selects the stored custom image. Any other
 		// value leaves the layout's own backgrounds. With nothing stored, the default of 3 shows
 		// g3.
-		int k1 = s.getInt("new", 3);
+		int savedBackground = s.getInt("new", 3);
 		// With nothing stored, the default of 1 gives the colour buttons cl1.
-		int k2=s.getInt("color",1);
+		int savedColor=s.getInt("color",1);
 		
-		if(k2==1)
+		if(savedColor==1)
         {
         
         	colorButton1.setBackgroundResource(R.drawable.cl1);
@@ -451,7 +448,7 @@ public class AppsStyleSettings extends Activity {
         	colorButton8.setBackgroundResource(R.drawable.cl1);
        	
         }
-        if(k2==2)
+        if(savedColor==2)
         {
         	colorButton1.setBackgroundResource(R.drawable.cl2);
         	colorButton2.setBackgroundResource(R.drawable.cl2);
@@ -465,7 +462,7 @@ public class AppsStyleSettings extends Activity {
         }
         // Value 3 maps to cl4 and value 4 to cl3. Values outside 1 to 4 leave the layout
         // backgrounds.
-        if(k2==3)
+        if(savedColor==3)
         {
         	colorButton5.setBackgroundResource(R.drawable.cl4);
         	colorButton7.setBackgroundResource(R.drawable.cl4);
@@ -477,7 +474,7 @@ public class AppsStyleSettings extends Activity {
         	colorButton2.setBackgroundResource(R.drawable.cl4);
        	
         }
-        if(k2==4)
+        if(savedColor==4)
         {
         	colorButton5.setBackgroundResource(R.drawable.cl3);
         	colorButton7.setBackgroundResource(R.drawable.cl3);
@@ -490,7 +487,7 @@ public class AppsStyleSettings extends Activity {
        	  	
         }
         
-		if (k1 == 8) {
+		if (savedBackground == 8) {
 
 			imageButton1.setBackgroundResource(R.drawable.g8);
 			imageButton2.setBackgroundResource(R.drawable.g8);
@@ -501,7 +498,7 @@ public class AppsStyleSettings extends Activity {
 			imageButton7.setBackgroundResource(R.drawable.g8);
 			imageButton8.setBackgroundResource(R.drawable.g8);
 		}
-		if (k1 == 7) {
+		if (savedBackground == 7) {
 
 			imageButton1.setBackgroundResource(R.drawable.g7);
 			imageButton2.setBackgroundResource(R.drawable.g7);
@@ -512,7 +509,7 @@ public class AppsStyleSettings extends Activity {
 			imageButton7.setBackgroundResource(R.drawable.g7);
 			imageButton8.setBackgroundResource(R.drawable.g7);
 		}
-		if (k1 == 6) {
+		if (savedBackground == 6) {
 
 			imageButton1.setBackgroundResource(R.drawable.g6);
 			imageButton2.setBackgroundResource(R.drawable.g6);
@@ -523,7 +520,7 @@ public class AppsStyleSettings extends Activity {
 			imageButton7.setBackgroundResource(R.drawable.g6);
 			imageButton8.setBackgroundResource(R.drawable.g6);
 		}
-		if (k1 == 5) {
+		if (savedBackground == 5) {
 
 			imageButton1.setBackgroundResource(R.drawable.g5);
 			imageButton2.setBackgroundResource(R.drawable.g5);
@@ -534,7 +531,7 @@ public class AppsStyleSettings extends Activity {
 			imageButton7.setBackgroundResource(R.drawable.g5);
 			imageButton8.setBackgroundResource(R.drawable.g5);
 		}
-		if (k1 == 4) {
+		if (savedBackground == 4) {
 
 			imageButton1.setBackgroundResource(R.drawable.g4);
 			imageButton2.setBackgroundResource(R.drawable.g4);
@@ -545,7 +542,7 @@ public class AppsStyleSettings extends Activity {
 			imageButton7.setBackgroundResource(R.drawable.g4);
 			imageButton8.setBackgroundResource(R.drawable.g4);
 		}
-		if (k1 == 3) {
+		if (savedBackground == 3) {
 
 			imageButton1.setBackgroundResource(R.drawable.g3);
 			imageButton2.setBackgroundResource(R.drawable.g3);
@@ -556,7 +553,7 @@ public class AppsStyleSettings extends Activity {
 			imageButton7.setBackgroundResource(R.drawable.g3);
 			imageButton8.setBackgroundResource(R.drawable.g3);
 		}
-		if (k1 == 2) {
+		if (savedBackground == 2) {
 
 			imageButton1.setBackgroundResource(R.drawable.g2);
 			imageButton2.setBackgroundResource(R.drawable.g2);
@@ -567,7 +564,7 @@ public class AppsStyleSettings extends Activity {
 			imageButton7.setBackgroundResource(R.drawable.g2);
 			imageButton8.setBackgroundResource(R.drawable.g2);
 		}
-		if (k1 == 1) {
+		if (savedBackground == 1) {
 
 			imageButton1.setBackgroundResource(R.drawable.g1);
 			imageButton2.setBackgroundResource(R.drawable.g1);
@@ -578,7 +575,7 @@ public class AppsStyleSettings extends Activity {
 			imageButton7.setBackgroundResource(R.drawable.g1);
 			imageButton8.setBackgroundResource(R.drawable.g1);
 		}
-		if (k1 == 9) {
+		if (savedBackground == 9) {
 
 			imageButton1.setBackgroundResource(R.drawable.g9);
 			imageButton2.setBackgroundResource(R.drawable.g9);
@@ -589,7 +586,7 @@ public class AppsStyleSettings extends Activity {
 			imageButton7.setBackgroundResource(R.drawable.g9);
 			imageButton8.setBackgroundResource(R.drawable.g9);
 		}
-		if (k1 == 10) {
+		if (savedBackground == 10) {
 
 			imageButton1.setBackgroundResource(R.drawable.g10);
 			imageButton2.setBackgroundResource(R.drawable.g10);
@@ -602,7 +599,7 @@ public class AppsStyleSettings extends Activity {
 		}
 
 		// 11 = custom image picked from the gallery
-		if (k1 == 11) {
+		if (savedBackground == 11) {
 			// The default "3" is one character long, so the length test below rejects it and no
 			// file is decoded.
 			imagePath = s.getString("path", "3");

@@ -2,6 +2,7 @@ package jalmetia.keyboard;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -98,10 +99,9 @@ static int pendingRequest=0;
 					previewDrawable = new BitmapDrawable(yourSelectedImage);
 					LatinKeyboardView.backgroundDrawable = previewDrawable;
 
-					SharedPreferences s = getSharedPreferences("Score", 0);
+					SharedPreferences s = getSharedPreferences("Score", Context.MODE_PRIVATE);
 					SharedPreferences.Editor r = s.edit();
 
-					int k = s.getInt("new", 0);
 
 					r.putInt("new", 11);
 					r.putString("path", filePath);
@@ -118,7 +118,7 @@ static int pendingRequest=0;
 
 			case 0:
 				if (resultCode == RESULT_OK) {
-					Bitmap thumbnail = (Bitmap) data.getExtras().getParcelable("data");
+					Bitmap thumbnail = data.getExtras().getParcelable("data");
 
 					Log.d("hi", "hi");
 					previewDrawable = new BitmapDrawable(thumbnail);
@@ -170,7 +170,7 @@ static int pendingRequest=0;
 		// Unlike AppsStyleSettings, the interstitial is loaded at creation. The listener is
 		// attached right after, on the same thread.
 		interstitialAd.loadAd(new AdRequest.Builder().build());
-		interstitialAd.setAdListener(new KeyMainInterstitialAd(KeyMainActivity.this,KeyMainActivity.this));
+		interstitialAd.setAdListener(new KeyMainInterstitialListener(KeyMainActivity.this,KeyMainActivity.this));
 		
 
 		gestureButton = (Button) findViewById(R.id.btn_gestureimage);
