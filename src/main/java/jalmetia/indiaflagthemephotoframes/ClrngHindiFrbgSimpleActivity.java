@@ -48,7 +48,7 @@ implements View.OnClickListener, ColorChangeListener
  
 
  private static int defaultMode = 1;
- public static String imageName;
+ public static String currentText;
  public static Typeface customFont;
  private static int hindiRequestCode = 111;
  /**

@@ -83,7 +83,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
      * has run.
      */
     GestureCallback touchHandler = new DefaultTouchHandler(this);
-    public static String shareFolderName;
+    public static String currentText;
 
     private SparseArray bitmapCache;
     private Bitmap originalBitmap;

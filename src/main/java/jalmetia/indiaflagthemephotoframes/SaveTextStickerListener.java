@@ -25,7 +25,7 @@ final class SaveTextStickerListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         // The typed text is kept in a static so other code can read it after the dialog is gone.
-        DecorHindiFrbgSimpleActivity.shareFolderName = edittext.getText().toString();
+        DecorHindiFrbgSimpleActivity.currentText = edittext.getText().toString();
         activity.drawnTextView.buildDrawingCache(true);
         activity.drawnTextView.setDrawingCacheEnabled(true);
         // The cache is read before it is disabled below, because disabling drops the cached
@@ -37,7 +37,7 @@ final class SaveTextStickerListener implements View.OnClickListener {
         BitmapSticker bstiker = new BitmapSticker(bitmap);
         activity.getEditImage().addSticker(bstiker);
         activity.getEditImage().invalidate();
-        Log.v("ok", "" + DecorHindiFrbgSimpleActivity.shareFolderName);
+        Log.v("ok", "" + DecorHindiFrbgSimpleActivity.currentText);
         // Dismissed last, after the sticker is added and the view redrawn.
         dialog.dismiss();
     }

@@ -24,8 +24,8 @@ final class TextStickerConfirmListener implements View.OnClickListener {
      * dialog.
      */
     public final void onClick(View v) {
-        // Stores the dialog's text in the static imageName field; it is logged below.
-        ClrngHindiFrbgSimpleActivity.imageName = text.getText().toString();
+        // Stores the dialog's text in the static currentText field; it is logged below.
+        ClrngHindiFrbgSimpleActivity.currentText = text.getText().toString();
         activity.previewText.buildDrawingCache(true);
         activity.previewText.setDrawingCacheEnabled(true);
         // Copied while the drawing cache is still on, so the sticker keeps its own pixels.
@@ -35,7 +35,7 @@ final class TextStickerConfirmListener implements View.OnClickListener {
         BitmapSticker sticker = new BitmapSticker(ttt);
         activity.getImage().addSticker(sticker);
         activity.getImage().invalidate();
-        Log.v("ok", "" + ClrngHindiFrbgSimpleActivity.imageName);
+        Log.v("ok", "" + ClrngHindiFrbgSimpleActivity.currentText);
         dialog.dismiss();
     }
 }

@@ -108,6 +108,6 @@ public class ClrngHindiFrbgSimpleActivityTest {
         text.findViewById(R.id.ok).performClick();
         assertFalse(text.isShowing());
         assertEquals(preview.getWidth(), editor.editImage.currentSticker.bitmap.getWidth());
-        assertEquals("", ClrngHindiFrbgSimpleActivity.imageName);
+        assertEquals("", ClrngHindiFrbgSimpleActivity.currentText);
     }
 }
