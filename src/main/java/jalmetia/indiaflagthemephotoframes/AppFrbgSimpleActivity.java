@@ -49,7 +49,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
     private static int DEFAULT_MODE;
     private static int MODE_TWO;
     private static final String[] PERMISSIONS;
-    private static int REQUEST_FONT;
+    private static int REQUEST_PHOTO;
     private static int REQUEST_TEXT;
     /**
      * These text-style fields are static, so every instance of this activity in the process shares
@@ -71,7 +71,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
     DraggableImageView editImageView;
     EditActivityHelper imageHelper;
     String imageName;
-    String currentFontName;
+    String hindiText;
     private int currentMode;
     Bitmap previewBitmap;
     private Bitmap savedBitmap;
@@ -98,7 +98,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
     int colorMode;
 
     static {
-        // REQUEST_FONT is assigned only here, so the REQUEST_FONT == 6 test in onActivityResult is
+        // REQUEST_PHOTO is assigned only here, so the REQUEST_PHOTO == 6 test in onActivityResult is
         // always true; that branch in effect checks only the result code and request code 6.
         DEFAULT_MODE = 1;
         REQUEST_TEXT = 111;
@@ -106,7 +106,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
         PERMISSIONS = new String[]{"publish_stream"};
         textColor = 0;
         shadowMode = 0;
-        REQUEST_FONT = 6;
+        REQUEST_PHOTO = 6;
     }
 
     public AppFrbgSimpleActivity() {
@@ -122,7 +122,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
         this.context = this;
         this.imageEditCallback = new FrameBgSimpleActivityListener(this);
         this.savedBitmap = null;
-        this.currentFontName = "Hindi";
+        this.hindiText = "Hindi";
         this.previewBitmap = null;
         // The activity starts in DEFAULT_MODE (1).
         this.currentMode = DEFAULT_MODE;
@@ -221,13 +221,13 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
     }
 
     @Override
-    protected void onActivityResult(int i, int j, Intent b) {
-        super.onActivityResult(i, j, b);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK; request 12 returns a string under the "hindi" extra, shown as the text
         // to style.
-        if (j == -1 && i == 12) {
+        if (resultCode == RESULT_OK && requestCode == 12) {
             // One trailing space, as the other editors add, so an empty text still has a width.
-            currentFontName = b.getExtras().getString("hindi") + " ";
+            hindiText = data.getExtras().getString("hindi") + " ";
 
 
             final Dialog dialog = new Dialog(this.context, android.R.style.Theme_Light);
@@ -238,7 +238,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
             textLayout = (LinearLayout) dialog.findViewById(R.id.lintext);
 
             textView = (TextView) dialog.findViewById(R.id.textView1);
-            textView.setText(currentFontName);
+            textView.setText(hindiText);
             final EditText editText1 = (EditText) dialog.findViewById(R.id.editText1);
             editText1.setHint("Type text here...");
             // The edit box is hidden, so the text comes from the returned extra rather than from
@@ -338,28 +338,28 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
         }
         // Reached for every result, including request 12, but anything other than request code 6
         // with RESULT_OK returns here without changes.
-        if (AppFrbgSimpleActivity.REQUEST_FONT == 6 && j == -1) {
-            if (i != AppFrbgSimpleActivity.REQUEST_FONT) {
+        if (AppFrbgSimpleActivity.REQUEST_PHOTO == 6 && resultCode == RESULT_OK) {
+            if (requestCode != AppFrbgSimpleActivity.REQUEST_PHOTO) {
                 return;
             }
             // Mode 0 is private to this app. The image path comes from the "cpath" preference, not
             // from the result intent.
             final SharedPreferences score = this.getSharedPreferences("Score", 0);
             score.getInt("new", 3);
-            String b2 = score.getString("cpath", "3");
+            String imagePath = score.getString("cpath", "3");
             // The default "3" and any other value of three characters or fewer count as "no
             // image", so nothing is added.
-            if (b2.length() > 3) {
+            if (imagePath.length() > 3) {
                 // decodeFile returns null when the file is missing or can't be decoded, and that
                 // null is passed straight into the new sticker.
-                Bitmap vlName = BitmapFactory.decodeFile(b2);
+                Bitmap photo = BitmapFactory.decodeFile(imagePath);
                 this.editImageView.setEnabled(true);
                 // Closes the text panel and font strip once the picked image is placed as a
                 // sticker.
                 textPanel.setVisibility(View.INVISIBLE);
                 scrollFonts.setVisibility(View.INVISIBLE);
 
-                final BitmapSticker sticker = new BitmapSticker(vlName);
+                final BitmapSticker sticker = new BitmapSticker(photo);
                 this.editImageView.addSticker(sticker);
                 this.editImageView.invalidate();
 
