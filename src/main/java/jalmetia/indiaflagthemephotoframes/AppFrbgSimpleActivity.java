@@ -19,6 +19,8 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -233,7 +235,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
             final Dialog dialog = new Dialog(this.context, android.R.style.Theme_Light);
             // Feature 1 removes the title bar; it has to be requested before setContentView or the
             // dialog throws.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.drawtextcustom);
             textLayout = (LinearLayout) dialog.findViewById(R.id.lintext);
 
@@ -344,7 +346,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
             }
             // Mode 0 is private to this app. The image path comes from the "cpath" preference, not
             // from the result intent.
-            final SharedPreferences score = this.getSharedPreferences("Score", 0);
+            final SharedPreferences score = this.getSharedPreferences("Score", Context.MODE_PRIVATE);
             score.getInt("new", 3);
             String imagePath = score.getString("cpath", "3");
             // The default "3" and any other value of three characters or fewer count as "no
@@ -377,19 +379,19 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         // Feature 1 (no title) must come before setContentView; flag 1024 makes the window full
         // screen.
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.appfrbgsimpleactivity);
         this.imageHelper = new EditActivityHelper(this);
         this.editImageView = (DraggableImageView) this.findViewById(R.id.edit_imageview);
-        this.adView = new AdView((Context) this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(this.getResources().getString(R.string.ad_unit_idb));
         this.adView.setAdSize(AdSize.BANNER);
         this.adView.setAdListener(new BannerAdListener(this));
         final LinearLayout rootLayout = (LinearLayout) this.findViewById(R.id.rootViewGroup);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the banner spans the root
         // layout below its existing children.
-        final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rootLayout.addView(this.adView, params);
         this.adView.loadAd(new AdRequest.Builder().build());
 
@@ -502,10 +504,10 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
         textPanel.setVisibility(View.VISIBLE);
         scrollFonts.setVisibility(View.INVISIBLE);
 
-        this.getSharedPreferences("cube2settings", 0).edit();
+        this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE).edit();
         // commit() writes synchronously, so these values are stored before the wallpaper screen is
         // launched.
-        final SharedPreferences.Editor editor = this.getSharedPreferences("cube2settings", 0).edit();
+        final SharedPreferences.Editor editor = this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE).edit();
         editor.putBoolean("is", false);
         editor.putString("set_background", "paths");
         // The path is built from appName and imageName under external storage; imageName is the
@@ -516,7 +518,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
         try {
             // API 16 and up can open the preview for BubbleWallpaperService directly; older
             // versions only get the general chooser and a toast.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 i.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                 // The component's package comes from this class's Java package.
                 final ComponentName component = new ComponentName(AppFrbgSimpleActivity.class.getPackage().getName(), BubbleWallpaperService.class.getCanonicalName());
@@ -529,7 +531,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
                 final Intent i2 = new Intent();
                 i2.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
                 this.startActivity(i2);
-                Toast.makeText(this.getApplicationContext(), (CharSequence) "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
                 return;
             }
