@@ -111,7 +111,7 @@ implements View.OnClickListener, ColorChangeListener
 
  GestureCallback gestureCallback = new ImageGestureListener(this);
 
- HorizontalScrollView fontScroll;
+ HorizontalScrollView frameScroll;
  HorizontalScrollView stickerScroll;
  LinearLayout textPanel;
  /**
@@ -203,12 +203,12 @@ originalBitmap=bmp;
   ex.printStackTrace();
  }
  Log.i("EditActivityHelper", "display ok");
- fontScroll=(HorizontalScrollView)findViewById(R.id.scroll);
+ frameScroll=(HorizontalScrollView)findViewById(R.id.scroll);
     stickerScroll=(HorizontalScrollView)findViewById(R.id.scrollstk);
 
     textPanel=(LinearLayout)findViewById(R.id.lineartxt);
  // At start the text panel and sticker strip are hidden and the editor is disabled, while
- // fontScroll keeps its layout visibility. rate, set and setwall each leave exactly one of the
+ // frameScroll keeps its layout visibility. rate, set and setwall each leave exactly one of the
  // three panels visible.
  textPanel.setVisibility(View.INVISIBLE);
  stickerScroll.setVisibility(View.INVISIBLE);
@@ -480,13 +480,13 @@ final TextWatcher txwatch = new TextSyncWatcher(this,txt1);
     int selectedFont = 0;
 
  /**
-  * Shows only the font strip and disables the editor, as in the starting state.
+  * Shows only the frame strip and disables the editor, as in the starting state.
   */
  public void rate(View v){
   editImage.setEnabled(false);
   textPanel.setVisibility(View.INVISIBLE);
   stickerScroll.setVisibility(View.INVISIBLE);
-  fontScroll.setVisibility(View.VISIBLE);
+  frameScroll.setVisibility(View.VISIBLE);
 
  }
 /**
@@ -497,7 +497,7 @@ public void set(View v){
     editImage.setEnabled(true);
     stickerScroll.setVisibility(View.INVISIBLE);
     textPanel.setVisibility(View.VISIBLE);
-    fontScroll.setVisibility(View.INVISIBLE);
+    frameScroll.setVisibility(View.INVISIBLE);
 // These preferences hand the image over to the live wallpaper side: "is" is cleared,
 // "set_background" becomes "paths" and "pathsownkiss" gets the path appName/fileName under the
 // external storage root. Change these keys or the file name only together with whatever reads
@@ -554,7 +554,7 @@ public void setwall(View v){
     editImage.setEnabled(true);
     stickerScroll.setVisibility(View.VISIBLE);
     textPanel.setVisibility(View.INVISIBLE);
-    fontScroll.setVisibility(View.INVISIBLE);
+    frameScroll.setVisibility(View.INVISIBLE);
  }
 
 /**

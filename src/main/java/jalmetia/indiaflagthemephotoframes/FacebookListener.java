@@ -30,7 +30,7 @@ final class FacebookListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		activity.editImage.setEnabled(false);
 		activity.stickerScroll.setVisibility(View.INVISIBLE);
-		activity.fontScroll.setVisibility(View.INVISIBLE);
+		activity.frameScroll.setVisibility(View.INVISIBLE);
 		// The cache must be enabled first so getDrawingCache builds the bitmap that gets saved.
 		activity.gestureLayout.setDrawingCacheEnabled(true);
 		Bitmap bitmap = activity.gestureLayout.getDrawingCache();

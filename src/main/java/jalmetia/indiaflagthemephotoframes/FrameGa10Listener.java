@@ -15,6 +15,6 @@ final class FrameGa10Listener implements View.OnClickListener {
     public void onClick(View v) {
         activity.previewImage.setBackgroundResource(R.drawable.ga10);
         activity.editImage.setEnabled(true);
-        activity.fontScroll.setVisibility(View.INVISIBLE);
+        activity.frameScroll.setVisibility(View.INVISIBLE);
     }
 }

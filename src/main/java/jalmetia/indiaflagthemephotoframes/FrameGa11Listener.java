@@ -15,6 +15,6 @@ final class FrameGa11Listener implements View.OnClickListener {
     public void onClick(View v) {
         activity.previewImage.setBackgroundResource(R.drawable.ga11);
         activity.editImage.setEnabled(true);
-        activity.fontScroll.setVisibility(View.INVISIBLE);
+        activity.frameScroll.setVisibility(View.INVISIBLE);
     }
 }

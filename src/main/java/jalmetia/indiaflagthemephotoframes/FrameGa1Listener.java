@@ -10,11 +10,11 @@ final class FrameGa1Listener implements View.OnClickListener {
     }
 
     /**
-     * Switches the background to ga1, re-enables the edit image view and hides the font scroller.
+     * Switches the background to ga1, re-enables the edit image view and hides the frame strip.
      */
     public void onClick(View v) {
         activity.previewImage.setBackgroundResource(R.drawable.ga1);
         activity.editImage.setEnabled(true);
-        activity.fontScroll.setVisibility(View.INVISIBLE);
+        activity.frameScroll.setVisibility(View.INVISIBLE);
     }
 }

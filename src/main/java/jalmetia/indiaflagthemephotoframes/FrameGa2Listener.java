@@ -15,6 +15,6 @@ final class FrameGa2Listener implements View.OnClickListener {
     public void onClick(View v) {
         activity.previewImage.setBackgroundResource(R.drawable.ga2);
         activity.editImage.setEnabled(true);
-        activity.fontScroll.setVisibility(View.INVISIBLE);
+        activity.frameScroll.setVisibility(View.INVISIBLE);
     }
 }

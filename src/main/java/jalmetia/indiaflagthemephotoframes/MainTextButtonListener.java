@@ -14,7 +14,7 @@ final class MainTextButtonListener implements View.OnClickListener {
         // Hides the sticker, frame and text panels before opening MainActivityT; the result comes
         // back under request code 12.
         activity.stickerScroll.setVisibility(View.INVISIBLE);
-        activity.fontScroll.setVisibility(View.INVISIBLE);
+        activity.frameScroll.setVisibility(View.INVISIBLE);
         activity.textPanel.setVisibility(View.INVISIBLE);
 
         final Intent intent = new Intent(activity, MainActivityT.class);
