@@ -3,7 +3,7 @@ package jalmetia.indiaflagthemephotoframes;
 import android.view.View;
 
 /**
- * Applies background bg8, re-enables editing and hides the colour picker.
+ * Applies background bg8, re-enables editing and hides the frame strip.
  */
 final class BackgroundSelect8Listener implements View.OnClickListener {
     BackgroundSelect8Listener(DecorHindiFrbgSimpleActivity activity) {
@@ -18,7 +18,7 @@ final class BackgroundSelect8Listener implements View.OnClickListener {
 
         activity.imageView.setBackgroundResource(R.drawable.bg8);
         activity.editImage.setEnabled(true);
-        // INVISIBLE keeps the picker's layout space, unlike GONE.
-        activity.colorScroll.setVisibility(View.INVISIBLE);
+        // INVISIBLE keeps the strip's layout space, unlike GONE.
+        activity.frameScroll.setVisibility(View.INVISIBLE);
     }
 }

@@ -3,7 +3,7 @@ package jalmetia.indiaflagthemephotoframes;
 import android.view.View;
 
 /**
- * Applies background bg9, re-enables editing and hides the colour picker.
+ * Applies background bg9, re-enables editing and hides the frame strip.
  */
 final class BackgroundSelect9Listener implements View.OnClickListener {
     BackgroundSelect9Listener(DecorHindiFrbgSimpleActivity activity) {
@@ -18,8 +18,8 @@ final class BackgroundSelect9Listener implements View.OnClickListener {
 
         activity.imageView.setBackgroundResource(R.drawable.bg9);
         activity.editImage.setEnabled(true);
-        // INVISIBLE keeps the picker's layout space, unlike GONE.
-        activity.colorScroll.setVisibility(View.INVISIBLE);
+        // INVISIBLE keeps the strip's layout space, unlike GONE.
+        activity.frameScroll.setVisibility(View.INVISIBLE);
 
     }
 }

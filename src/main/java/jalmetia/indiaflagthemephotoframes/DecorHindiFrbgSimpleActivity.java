@@ -149,7 +149,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
 
     private int modeIndex = 1;
     LinearLayout textContainer;
-    HorizontalScrollView colorScroll;
+    HorizontalScrollView frameScroll;
 
     /**
      * Color callback. It saves the color under "color" in the default preferences and keeps it in
@@ -439,12 +439,12 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
         }
         Log.i("EditActivityHelper", "display ok");
 
-        colorScroll = (HorizontalScrollView) this.findViewById(R.id.scroll);
+        frameScroll = (HorizontalScrollView) this.findViewById(R.id.scroll);
         stickerScroll = (HorizontalScrollView) this
                 .findViewById(R.id.scrollstk);
 
         textContainer = (LinearLayout) this.findViewById(R.id.lineartxt);
-        // The screen starts with the text panel and the sticker strip hidden. colorScroll keeps
+        // The screen starts with the text panel and the sticker strip hidden. frameScroll keeps
         // the visibility set in the layout.
         textContainer.setVisibility(View.INVISIBLE);
         stickerScroll.setVisibility(View.INVISIBLE);
@@ -495,7 +495,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
     }
 
     /**
-     * Switches to the color strip. Only one of colorScroll, textContainer and stickerScroll is
+     * Switches to the frame strip. Only one of frameScroll, textContainer and stickerScroll is
      * visible at a time: this method shows the first, set() the second and setwall() the third.
      */
     public void rate(View v) {
@@ -503,7 +503,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
         this.editImage.setEnabled(false);
         textContainer.setVisibility(View.INVISIBLE);
         stickerScroll.setVisibility(View.INVISIBLE);
-        colorScroll.setVisibility(View.VISIBLE);
+        frameScroll.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -514,7 +514,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
         this.editImage.setEnabled(true);
         stickerScroll.setVisibility(View.INVISIBLE);
         textContainer.setVisibility(View.VISIBLE);
-        colorScroll.setVisibility(View.INVISIBLE);
+        frameScroll.setVisibility(View.INVISIBLE);
         getSharedPreferences("cube2settings", MODE_PRIVATE).edit();
         // These keys go to the private "cube2settings" file. commit below writes synchronously, so
         // they are on disk before the wallpaper screen starts.
@@ -575,7 +575,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
         this.editImage.setEnabled(true);
         stickerScroll.setVisibility(View.VISIBLE);
         textContainer.setVisibility(View.INVISIBLE);
-        colorScroll.setVisibility(View.INVISIBLE);
+        frameScroll.setVisibility(View.INVISIBLE);
 
     }
 

@@ -30,7 +30,7 @@ final class FacebookClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		activity.editImage.setEnabled(false);
 		activity.stickerScroll.setVisibility(View.INVISIBLE);
-		activity.colorScroll.setVisibility(View.INVISIBLE);
+		activity.frameScroll.setVisibility(View.INVISIBLE);
 		// The cache must be enabled first so getDrawingCache builds the bitmap that gets saved.
 		activity.gestureFrame.setDrawingCacheEnabled(true);
 		Bitmap bitmap = activity.gestureFrame.getDrawingCache();

@@ -16,6 +16,6 @@ final class FrameClickListener12 implements View.OnClickListener {
     public final void onClick(View view) {
         activity.imageView.setBackgroundResource(R.drawable.bg4);
         activity.editImage.setEnabled(true);
-        activity.colorScroll.setVisibility(View.INVISIBLE);
+        activity.frameScroll.setVisibility(View.INVISIBLE);
     }
 }

@@ -3,7 +3,7 @@ package jalmetia.indiaflagthemephotoframes;
 import android.view.View;
 
 /**
- * Applies the morebg background, re-enables editing and hides the colour picker.
+ * Applies the morebg background, re-enables editing and hides the frame strip.
  */
 final class MoreBackgroundListener implements View.OnClickListener {
     MoreBackgroundListener(DecorHindiFrbgSimpleActivity activity) {
@@ -18,8 +18,8 @@ final class MoreBackgroundListener implements View.OnClickListener {
 
         activity.imageView.setBackgroundResource(R.drawable.morebg);
         activity.editImage.setEnabled(true);
-        // INVISIBLE keeps the picker's layout space, unlike GONE.
-        activity.colorScroll.setVisibility(View.INVISIBLE);
+        // INVISIBLE keeps the strip's layout space, unlike GONE.
+        activity.frameScroll.setVisibility(View.INVISIBLE);
 
     }
 }

@@ -14,7 +14,7 @@ final class TextButtonClickListener implements View.OnClickListener {
         // Hides the sticker, frame and text panels before opening MainActivityT; the result comes
         // back under request code 12.
         activity.stickerScroll.setVisibility(View.INVISIBLE);
-        activity.colorScroll.setVisibility(View.INVISIBLE);
+        activity.frameScroll.setVisibility(View.INVISIBLE);
         activity.textContainer.setVisibility(View.INVISIBLE);
 
         final Intent intent = new Intent(activity, MainActivityT.class);
