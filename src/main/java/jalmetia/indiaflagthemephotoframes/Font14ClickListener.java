@@ -7,10 +7,10 @@ import android.view.View;
  * Loads txt14.ttf for AppFrbgSimpleActivity: applies it to textView and keeps it in the static
  * customTypeface.
  */
-final class AppFontFourteenClickListener implements View.OnClickListener {
+final class Font14ClickListener implements View.OnClickListener {
     final AppFrbgSimpleActivity activity;
 
-    AppFontFourteenClickListener(AppFrbgSimpleActivity appFrbgSimpleActivity) {
+    Font14ClickListener(AppFrbgSimpleActivity appFrbgSimpleActivity) {
         this.activity = appFrbgSimpleActivity;
     }
 

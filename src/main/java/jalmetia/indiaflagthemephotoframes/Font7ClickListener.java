@@ -3,10 +3,10 @@ package jalmetia.indiaflagthemephotoframes;
 import android.graphics.Typeface;
 import android.view.View;
 
-final class FontTxt7Listener implements View.OnClickListener {
+final class Font7ClickListener implements View.OnClickListener {
     final AppFrbgSimpleActivity activity;
 
-    FontTxt7Listener(AppFrbgSimpleActivity activity) {
+    Font7ClickListener(AppFrbgSimpleActivity activity) {
         this.activity = activity;
     }
 

@@ -3,9 +3,9 @@ package jalmetia.indiaflagthemephotoframes;
 import android.graphics.Typeface;
 import android.view.View;
 
-final class FontOption8Listener implements View.OnClickListener {
+final class Font8ClickListener implements View.OnClickListener {
     final AppFrbgSimpleActivity activity;
-    FontOption8Listener(AppFrbgSimpleActivity appFrbgSimpleActivity) {
+    Font8ClickListener(AppFrbgSimpleActivity appFrbgSimpleActivity) {
         this.activity=appFrbgSimpleActivity;
     }
 

@@ -3,11 +3,11 @@ package jalmetia.indiaflagthemephotoframes;
 import android.graphics.Typeface;
 import android.view.View;
 
-final class FontSelectClickListener implements View.OnClickListener {
+final class Font13ClickListener implements View.OnClickListener {
 
 	final AppFrbgSimpleActivity activity;
 	
-	FontSelectClickListener(AppFrbgSimpleActivity actvty)
+	Font13ClickListener(AppFrbgSimpleActivity actvty)
 	{
 		activity = actvty;
 	}

@@ -3,16 +3,16 @@ package jalmetia.indiaflagthemephotoframes;
 import android.graphics.Typeface;
 import android.view.View;
 
-final class FontOption5Listener implements View.OnClickListener {
+final class Font11ClickListener implements View.OnClickListener {
     final AppFrbgSimpleActivity activity;
-    FontOption5Listener(AppFrbgSimpleActivity appFrbgSimpleActivity) {
+    Font11ClickListener(AppFrbgSimpleActivity appFrbgSimpleActivity) {
         this.activity=appFrbgSimpleActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        // Applies txt5.ttf from assets to the preview and records it in customTypeface.
-        Typeface tf = Typeface.createFromAsset(activity.getAssets(), "txt5.ttf");
+        // Applies txt11.ttf from assets to the preview and records it in customTypeface.
+        Typeface tf = Typeface.createFromAsset(activity.getAssets(), "txt11.ttf");
         activity.textView.setTypeface(tf);
         activity.customTypeface = tf;
     }

@@ -3,10 +3,10 @@ package jalmetia.indiaflagthemephotoframes;
 import android.graphics.Typeface;
 import android.view.View;
 
-final class FontLoadClickListener implements View.OnClickListener {
+final class Font10ClickListener implements View.OnClickListener {
     final AppFrbgSimpleActivity outer;
 
-    FontLoadClickListener(AppFrbgSimpleActivity activity) {
+    Font10ClickListener(AppFrbgSimpleActivity activity) {
         this.outer = activity;
     }
 

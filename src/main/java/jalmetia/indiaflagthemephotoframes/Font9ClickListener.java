@@ -6,8 +6,8 @@ import android.view.View;
 /**
  * Sets font 9 on AppFrbgSimpleActivity, not the decor screen; the static keeps the last pick.
  */
-final class TypefaceSelect9Listener implements View.OnClickListener {
-    TypefaceSelect9Listener(AppFrbgSimpleActivity activity) {
+final class Font9ClickListener implements View.OnClickListener {
+    Font9ClickListener(AppFrbgSimpleActivity activity) {
         this.activity = activity;
     }
 

@@ -3,16 +3,16 @@ package jalmetia.indiaflagthemephotoframes;
 import android.graphics.Typeface;
 import android.view.View;
 
-final class FontOption6Listener implements View.OnClickListener {
+final class Font5ClickListener implements View.OnClickListener {
     final AppFrbgSimpleActivity activity;
-    FontOption6Listener(AppFrbgSimpleActivity appFrbgSimpleActivity) {
+    Font5ClickListener(AppFrbgSimpleActivity appFrbgSimpleActivity) {
         this.activity=appFrbgSimpleActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        // Applies txt6.ttf from assets to the preview and records it in customTypeface.
-        Typeface tf = Typeface.createFromAsset(activity.getAssets(), "txt6.ttf");
+        // Applies txt5.ttf from assets to the preview and records it in customTypeface.
+        Typeface tf = Typeface.createFromAsset(activity.getAssets(), "txt5.ttf");
         activity.textView.setTypeface(tf);
         activity.customTypeface = tf;
     }

@@ -4,10 +4,10 @@ import android.graphics.Typeface;
 import android.view.View;
 
 // Listener: applies the txt12.ttf font to the text view and remembers it
-final class FontLoadListener implements View.OnClickListener {
+final class Font12ClickListener implements View.OnClickListener {
     final AppFrbgSimpleActivity act;
 
-    FontLoadListener(AppFrbgSimpleActivity act) {
+    Font12ClickListener(AppFrbgSimpleActivity act) {
         this.act = act;
     }
 
