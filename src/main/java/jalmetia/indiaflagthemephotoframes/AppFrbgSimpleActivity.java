@@ -483,7 +483,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
         // Same view as gestureLayout; both fields point at iv_gesture1.
         this.gestureFrame = (FrameLayout) this.findViewById(R.id.iv_gesture1);
         final Button btn1 = (Button) this.findViewById(R.id.button1);
-        btn1.setOnClickListener(new StickerSetClickListener(this));
+        btn1.setOnClickListener(new AppSaveClickListener(this));
         this.facebookButton.setOnClickListener(new LaunchMainActivityListener(this));
     }
 
@@ -511,7 +511,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
         editor.putBoolean("is", false);
         editor.putString("set_background", "paths");
         // The path is built from appName and imageName under external storage; imageName is the
-        // name of the last picture saved with button1 (StickerSetClickListener).
+        // name of the last picture saved with button1 (AppSaveClickListener).
         editor.putString("pathsownkiss", Environment.getExternalStorageDirectory() + "/" + this.appName + "/" + this.imageName);
         editor.commit();
         final Intent i = new Intent();

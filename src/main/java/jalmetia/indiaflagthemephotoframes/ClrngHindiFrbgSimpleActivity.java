@@ -257,7 +257,7 @@ originalBitmap=bmp;
     Button clicker = (Button) findViewById(R.id.button1);
 
     clicker.setOnClickListener(new MainTextButtonListener(this));
-    facebookButton.setOnClickListener(new FacebookListener(this));
+    facebookButton.setOnClickListener(new ClrngSaveClickListener(this));
 
 }
 

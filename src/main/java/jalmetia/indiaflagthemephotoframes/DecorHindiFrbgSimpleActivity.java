@@ -490,7 +490,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
         // The text button's listener is expected to start the request whose result, code 12, opens
         // the text dialog.
         texts.setOnClickListener(new TextButtonClickListener(this));
-        this.facebookButton.setOnClickListener(new FacebookClickListener(this));
+        this.facebookButton.setOnClickListener(new DecorSaveClickListener(this));
 
     }
 

@@ -14,35 +14,35 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Saves the composed picture (gestureLayout) as a JPEG under the app's folder, records its name in
- * imageName (read by shares and set) and shows it in FrGaleryListImageshowSave.
+ * Saves the composed picture (gestureFrame) as a JPEG under the app's folder, records its name in
+ * fileName (read by shares and set) and shows it in FrGaleryListImageshowSave.
  */
-final class StickerSetClickListener implements View.OnClickListener {
+final class DecorSaveClickListener implements View.OnClickListener {
 
-	final AppFrbgSimpleActivity activity;
+	final DecorHindiFrbgSimpleActivity activity;
 
-	StickerSetClickListener(AppFrbgSimpleActivity actvty)
+	DecorSaveClickListener(DecorHindiFrbgSimpleActivity actvty)
 	{
 		activity = actvty;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		activity.editImageView.setEnabled(false);
-		activity.scrollStickers.setVisibility(View.INVISIBLE);
-		activity.scrollFonts.setVisibility(View.INVISIBLE);
+		activity.editImage.setEnabled(false);
+		activity.stickerScroll.setVisibility(View.INVISIBLE);
+		activity.frameScroll.setVisibility(View.INVISIBLE);
 		// The cache must be enabled first so getDrawingCache builds the bitmap that gets saved.
-		activity.gestureLayout.setDrawingCacheEnabled(true);
-		Bitmap bitmap = activity.gestureLayout.getDrawingCache();
+		activity.gestureFrame.setDrawingCacheEnabled(true);
+		Bitmap bitmap = activity.gestureFrame.getDrawingCache();
 		try{
 			File file1=new File(Environment.getExternalStorageDirectory()+"/"+activity.appName +"/");
 			// The result is not checked. If the folder cannot be created, the stream below throws into
 			// the catch.
 			file1.mkdirs();
 			// The name is the current epoch milliseconds plus ".jpg".
-			activity.imageName = Long.toString(System.currentTimeMillis())+".jpg";
-			Log.d("image",activity.imageName+"");
-			File filename = new File(file1, activity.imageName);
+			activity.fileName = Long.toString(System.currentTimeMillis())+".jpg";
+			Log.d("image",activity.fileName+"");
+			File filename = new File(file1, activity.fileName);
 			FileOutputStream out = new FileOutputStream(filename);
 			// JPEG at quality 100. Any transparency in the layout is lost.
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -53,7 +53,7 @@ final class StickerSetClickListener implements View.OnClickListener {
 					filename.getName(), filename.getName());
 			Toast.makeText(activity.getApplicationContext(),"File is Saved in  "+ filename ,
 					Toast.LENGTH_SHORT).show();
-			activity.gestureLayout.setDrawingCacheEnabled(false);
+			activity.gestureFrame.setDrawingCacheEnabled(false);
 
 			Intent vint = new Intent(activity, FrGaleryListImageshowSave.class);
 			// Both extras carry the same full path of the new file.

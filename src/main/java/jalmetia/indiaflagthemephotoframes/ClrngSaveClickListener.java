@@ -17,11 +17,11 @@ import java.io.FileOutputStream;
  * Saves the composed picture (gestureLayout) as a JPEG under the app's folder, records its name in
  * fileName (read by shares and set) and shows it in FrGaleryListImageshowSave.
  */
-final class FacebookListener implements View.OnClickListener {
+final class ClrngSaveClickListener implements View.OnClickListener {
 
 	final ClrngHindiFrbgSimpleActivity activity;
 
-	FacebookListener(ClrngHindiFrbgSimpleActivity actvty)
+	ClrngSaveClickListener(ClrngHindiFrbgSimpleActivity actvty)
 	{
 		activity = actvty;
 	}
