@@ -15,7 +15,6 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.TextWatcher;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
@@ -281,11 +280,11 @@ if(resultCode==RESULT_OK&&requestCode==12)
     textLayout = (LinearLayout) dialog.findViewById(R.id.lintext);
     previewText =  (CustomTextView) dialog.findViewById(R.id.textView1);
     previewText.setText(hindiText);
-    final EditText txt1 = (EditText) dialog.findViewById(R.id.editText1);
-    txt1.setHint("Type text here...");
+    final EditText input = (EditText) dialog.findViewById(R.id.editText1);
+    input.setHint("Type text here...");
     // The edit box stays hidden because the text comes from the returned extra. The text watcher
     // below is still attached to it.
-    txt1.setVisibility(View.INVISIBLE);
+    input.setVisibility(View.INVISIBLE);
 
     Button fontColor = (Button) dialog.findViewById(R.id.button1);
 
@@ -377,11 +376,10 @@ if(resultCode==RESULT_OK&&requestCode==12)
     mtypeface=Typeface.createFromAsset(getAssets(),"txt1.ttf");
     name18.setTypeface(mtypeface);
     name18.setOnClickListener(new FontTxt1Listener(this));
-    ok.setOnClickListener(new TextStickerConfirmListener(this, txt1,dialog));
+    ok.setOnClickListener(new TextStickerConfirmListener(this, input,dialog));
     cancel.setOnClickListener(new DialogDismissListener(this, dialog));
 
-final TextWatcher txwatch = new TextSyncWatcher(this,txt1);
-   txt1.addTextChangedListener(txwatch);
+   input.addTextChangedListener(new TextSyncWatcher(this,input));
     dialog.show();
 }
 
