@@ -257,10 +257,10 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
             // The text comes from the returned extra, not from typing, so the input field stays
             // hidden. TextSyncWatcher2 is still attached to it below.
             input.setVisibility(View.INVISIBLE);
-            Button textColor = (Button) dialog.findViewById(R.id.button1);
-            textColor.setText("Select a Font Color");
+            Button fontColor = (Button) dialog.findViewById(R.id.button1);
+            fontColor.setText("Select a Font Color");
 
-            textColor.setOnClickListener(new FontColorClickListener(this));
+            fontColor.setOnClickListener(new FontColorClickListener(this));
             Button shadowColor = (Button) dialog.findViewById(R.id.button2);
             shadowColor.setText("Select Shadow Color");
             shadowColor.setOnClickListener(new ShadowColorClickListener(this));
@@ -539,7 +539,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
             // ACTION_CHANGE_LIVE_WALLPAPER and EXTRA_LIVE_WALLPAPER_COMPONENT exist only from API
             // 16. Older devices get the generic live wallpaper chooser instead, where the user has
             // to pick the wallpaper by hand.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 // The component is built from this class's package and the canonical name of
                 // BubbleWallpaperService, so the chooser opens with that wallpaper service already
