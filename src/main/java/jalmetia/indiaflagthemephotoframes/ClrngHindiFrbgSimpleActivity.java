@@ -216,43 +216,43 @@ originalBitmap=bmp;
  gestureLayout=(FrameLayout)findViewById(R.id.iv_gesture1);
  previewImage =(ImageView)findViewById(R.id.imageView1);
  editImage.setEnabled(false);
- ImageButton sticker1=(ImageButton)findViewById(R.id.fm1);
-    ImageButton sticker2=(ImageButton)findViewById(R.id.fm2);
+ ImageButton frame1=(ImageButton)findViewById(R.id.fm1);
+    ImageButton frame2=(ImageButton)findViewById(R.id.fm2);
 
-    ImageButton sticker3=(ImageButton)findViewById(R.id.fm3);
+    ImageButton frame3=(ImageButton)findViewById(R.id.fm3);
 
-    ImageButton sticker4=(ImageButton)findViewById(R.id.fm4);
-    ImageButton sticker5=(ImageButton)findViewById(R.id.fm5);
+    ImageButton frame4=(ImageButton)findViewById(R.id.fm4);
+    ImageButton frame5=(ImageButton)findViewById(R.id.fm5);
 
-    ImageButton sticker6=(ImageButton)findViewById(R.id.fm6);
+    ImageButton frame6=(ImageButton)findViewById(R.id.fm6);
 
 
-    ImageButton sticker7=(ImageButton)findViewById(R.id.fm7);
-    ImageButton sticker8=(ImageButton)findViewById(R.id.fm8);
+    ImageButton frame7=(ImageButton)findViewById(R.id.fm7);
+    ImageButton frame8=(ImageButton)findViewById(R.id.fm8);
 
-    ImageButton sticker9=(ImageButton)findViewById(R.id.fm9);
-    ImageButton sticker10=(ImageButton)findViewById(R.id.fm10);
+    ImageButton frame9=(ImageButton)findViewById(R.id.fm9);
+    ImageButton frame10=(ImageButton)findViewById(R.id.fm10);
 
-    ImageButton sticker11=(ImageButton)findViewById(R.id.fm11);
+    ImageButton frame11=(ImageButton)findViewById(R.id.fm11);
 
-    ImageButton sticker12=(ImageButton)findViewById(R.id.fm12);
+    ImageButton frame12=(ImageButton)findViewById(R.id.fm12);
     // Each of buttons 1 to 12 sets its frame (ga1 to ga12) behind the picture. Each listener
     // receives this activity.
-    sticker1.setOnClickListener(new FrameGa1Listener(this));
-    sticker2.setOnClickListener(new FrameGa2Listener(this));
-    sticker3.setOnClickListener(new FrameGa3Listener(this));
-    sticker4.setOnClickListener(new FrameGa4Listener(this));
-    sticker5.setOnClickListener(new FrameGa5Listener(this));
-    sticker6.setOnClickListener(new FrameGa6Listener(this));
-    sticker7.setOnClickListener(new FrameGa7Listener(this));
-    sticker8.setOnClickListener(new FrameGa8Listener(this));
+    frame1.setOnClickListener(new FrameGa1Listener(this));
+    frame2.setOnClickListener(new FrameGa2Listener(this));
+    frame3.setOnClickListener(new FrameGa3Listener(this));
+    frame4.setOnClickListener(new FrameGa4Listener(this));
+    frame5.setOnClickListener(new FrameGa5Listener(this));
+    frame6.setOnClickListener(new FrameGa6Listener(this));
+    frame7.setOnClickListener(new FrameGa7Listener(this));
+    frame8.setOnClickListener(new FrameGa8Listener(this));
 
-    sticker9.setOnClickListener(new FrameGa9Listener(this));
+    frame9.setOnClickListener(new FrameGa9Listener(this));
 
-    sticker10.setOnClickListener(new FrameGa10Listener(this));
-    sticker11.setOnClickListener(new FrameGa11Listener(this));
+    frame10.setOnClickListener(new FrameGa10Listener(this));
+    frame11.setOnClickListener(new FrameGa11Listener(this));
 
-    sticker12.setOnClickListener(new FrameGa12Listener(this));
+    frame12.setOnClickListener(new FrameGa12Listener(this));
     Button clicker = (Button) findViewById(R.id.button1);
 
     clicker.setOnClickListener(new MainTextButtonListener(this));
