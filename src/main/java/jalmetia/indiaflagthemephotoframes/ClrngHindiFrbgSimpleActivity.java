@@ -138,7 +138,7 @@ implements View.OnClickListener, ColorChangeListener
 
     LinearLayout textLayout;
 
-    ImageView previewImage;
+    ImageView backgroundView;
      String separator = " ";
 
     private Bitmap pendingBitmap = null;
@@ -214,7 +214,7 @@ originalBitmap=bmp;
  gestureFrame=(FrameLayout)findViewById(R.id.iv_gesture1);
  // gestureFrame and gestureLayout refer to the same view.
  gestureLayout=(FrameLayout)findViewById(R.id.iv_gesture1);
- previewImage =(ImageView)findViewById(R.id.imageView1);
+ backgroundView =(ImageView)findViewById(R.id.imageView1);
  editImage.setEnabled(false);
  ImageButton frame1=(ImageButton)findViewById(R.id.fm1);
     ImageButton frame2=(ImageButton)findViewById(R.id.fm2);

@@ -13,7 +13,7 @@ final class FrameGa3Listener implements View.OnClickListener {
      * Switches the background to ga3, re-enables the edit image view and hides the frame strip.
      */
     public void onClick(View v) {
-        activity.previewImage.setBackgroundResource(R.drawable.ga3);
+        activity.backgroundView.setBackgroundResource(R.drawable.ga3);
         activity.editImage.setEnabled(true);
         activity.frameScroll.setVisibility(View.INVISIBLE);
     }

@@ -13,7 +13,7 @@ final class FrameGa4Listener implements View.OnClickListener {
      * Switches the background to ga4, re-enables the edit image view and hides the frame strip.
      */
     public void onClick(View v) {
-        activity.previewImage.setBackgroundResource(R.drawable.ga4);
+        activity.backgroundView.setBackgroundResource(R.drawable.ga4);
         activity.editImage.setEnabled(true);
         activity.frameScroll.setVisibility(View.INVISIBLE);
     }

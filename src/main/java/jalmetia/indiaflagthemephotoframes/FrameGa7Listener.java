@@ -13,7 +13,7 @@ final class FrameGa7Listener implements View.OnClickListener {
      * Switches the background to ga7, re-enables the edit image view and hides the frame strip.
      */
     public void onClick(View v) {
-        activity.previewImage.setBackgroundResource(R.drawable.ga7);
+        activity.backgroundView.setBackgroundResource(R.drawable.ga7);
         activity.editImage.setEnabled(true);
         activity.frameScroll.setVisibility(View.INVISIBLE);
     }
