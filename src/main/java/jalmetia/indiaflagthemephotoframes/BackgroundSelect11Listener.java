@@ -16,7 +16,7 @@ final class BackgroundSelect11Listener implements View.OnClickListener {
     public final void onClick(View view) {
 
 
-        activity.imageView.setBackgroundResource(R.drawable.bg11);
+        activity.backgroundView.setBackgroundResource(R.drawable.bg11);
         activity.editImage.setEnabled(true);
         // INVISIBLE keeps the strip's layout space, unlike GONE.
         activity.frameScroll.setVisibility(View.INVISIBLE);

@@ -16,7 +16,7 @@ final class BackgroundSelect8Listener implements View.OnClickListener {
     public final void onClick(View view) {
 
 
-        activity.imageView.setBackgroundResource(R.drawable.bg8);
+        activity.backgroundView.setBackgroundResource(R.drawable.bg8);
         activity.editImage.setEnabled(true);
         // INVISIBLE keeps the strip's layout space, unlike GONE.
         activity.frameScroll.setVisibility(View.INVISIBLE);

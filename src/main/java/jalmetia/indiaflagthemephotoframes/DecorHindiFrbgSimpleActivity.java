@@ -68,7 +68,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
     public static int selectedMode = 0;
     Button facebookButton;
     HorizontalScrollView stickerScroll;
-    ImageView imageView;
+    ImageView backgroundView;
     LinearLayout textLayout;
     String fileName;
     public FrameLayout gestureFrameTop;
@@ -452,7 +452,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
         gestureFrameTop = (FrameLayout) findViewById(R.id.iv_gesture1);
         // gestureFrameTop and gestureFrame both refer to the same iv_gesture1 view.
         this.gestureFrame = (FrameLayout) this.findViewById(R.id.iv_gesture1);
-        this.imageView = (ImageView) this.findViewById(R.id.imageView1);
+        this.backgroundView = (ImageView) this.findViewById(R.id.imageView1);
 
         // Editing starts disabled. set(), setwall() and each stN handler turn it on; rate() turns
         // it off again.

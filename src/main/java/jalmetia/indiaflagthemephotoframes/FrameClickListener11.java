@@ -14,7 +14,7 @@ final class FrameClickListener11 implements View.OnClickListener {
     final DecorHindiFrbgSimpleActivity activity;
 
     public final void onClick(View view) {
-        activity.imageView.setBackgroundResource(R.drawable.bg3);
+        activity.backgroundView.setBackgroundResource(R.drawable.bg3);
         activity.editImage.setEnabled(true);
         activity.frameScroll.setVisibility(View.INVISIBLE);
     }

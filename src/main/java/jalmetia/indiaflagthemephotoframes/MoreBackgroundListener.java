@@ -16,7 +16,7 @@ final class MoreBackgroundListener implements View.OnClickListener {
     public final void onClick(View view) {
 
 
-        activity.imageView.setBackgroundResource(R.drawable.morebg);
+        activity.backgroundView.setBackgroundResource(R.drawable.morebg);
         activity.editImage.setEnabled(true);
         // INVISIBLE keeps the strip's layout space, unlike GONE.
         activity.frameScroll.setVisibility(View.INVISIBLE);
