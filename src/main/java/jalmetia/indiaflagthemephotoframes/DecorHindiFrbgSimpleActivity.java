@@ -426,13 +426,13 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
         this.appName = this.getString(R.string.app_name);
         // appName is used as the folder name in the paths built by set() and shares().
         this.packageName = this.getPackageName();
-        Bitmap photoMagicBitmap = BitmapFactory.decodeResource(
+        Bitmap bitmap = BitmapFactory.decodeResource(
                 getResources(), R.drawable.trans480);
         // originalBitmap is assigned only if setImageBitmap completes. After a failure it stays
         // null, and the error is only logged.
         try {
-            editImage.setImageBitmap(photoMagicBitmap);
-            originalBitmap = photoMagicBitmap;
+            editImage.setImageBitmap(bitmap);
+            originalBitmap = bitmap;
         } catch (Exception e) {
             Log.v("EditActivityHelper", "some error occur");
             ThrowableExtension.printStackTrace(e);

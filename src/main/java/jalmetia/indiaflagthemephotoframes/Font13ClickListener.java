@@ -14,10 +14,10 @@ final class Font13ClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		Typeface tf4 = Typeface.createFromAsset(activity.getAssets(), "txt13.ttf");
-		activity.textView.setTypeface(tf4);
+		Typeface tf = Typeface.createFromAsset(activity.getAssets(), "txt13.ttf");
+		activity.textView.setTypeface(tf);
 		// The static field makes this font shared by every instance, not just this one.
-		AppFrbgSimpleActivity.customTypeface = tf4;
+		AppFrbgSimpleActivity.customTypeface = tf;
 
 	}
 

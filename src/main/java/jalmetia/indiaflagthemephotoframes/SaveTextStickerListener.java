@@ -34,8 +34,8 @@ final class SaveTextStickerListener implements View.OnClickListener {
         activity.drawnTextView.setDrawingCacheEnabled(false);
         activity.editImage.setEnabled(true);
 
-        BitmapSticker bstiker = new BitmapSticker(bitmap);
-        activity.getEditImage().addSticker(bstiker);
+        BitmapSticker sticker = new BitmapSticker(bitmap);
+        activity.getEditImage().addSticker(sticker);
         activity.getEditImage().invalidate();
         Log.v("ok", "" + DecorHindiFrbgSimpleActivity.currentText);
         // Dismissed last, after the sticker is added and the view redrawn.

@@ -29,10 +29,10 @@ final class TextStickerConfirmListener implements View.OnClickListener {
         activity.previewText.buildDrawingCache(true);
         activity.previewText.setDrawingCacheEnabled(true);
         // Copied while the drawing cache is still on, so the sticker keeps its own pixels.
-        Bitmap ttt = ClrngHindiFrbgSimpleActivity.copyBitmap(activity.previewText.getDrawingCache(true));
+        Bitmap bitmap = ClrngHindiFrbgSimpleActivity.copyBitmap(activity.previewText.getDrawingCache(true));
         activity.previewText.setDrawingCacheEnabled(false);
         activity.editImage.setEnabled(true);
-        BitmapSticker sticker = new BitmapSticker(ttt);
+        BitmapSticker sticker = new BitmapSticker(bitmap);
         activity.getImage().addSticker(sticker);
         activity.getImage().invalidate();
         Log.v("ok", "" + ClrngHindiFrbgSimpleActivity.currentText);
