@@ -5,17 +5,17 @@ import android.view.View;
 
 // Listener: applies the txt12.ttf font to the text view and remembers it
 final class Font12ClickListener implements View.OnClickListener {
-    final AppFrbgSimpleActivity act;
+    final AppFrbgSimpleActivity activity;
 
-    Font12ClickListener(AppFrbgSimpleActivity act) {
-        this.act = act;
+    Font12ClickListener(AppFrbgSimpleActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
         // Loads again from assets on every click. txt12.ttf must be present there.
-        Typeface tf = Typeface.createFromAsset(act.getAssets(), "txt12.ttf");
-        act.textView.setTypeface(tf);
+        Typeface tf = Typeface.createFromAsset(activity.getAssets(), "txt12.ttf");
+        activity.textView.setTypeface(tf);
         // Static, so the typeface is shared beyond this activity instance.
         AppFrbgSimpleActivity.customTypeface = tf;
     }
