@@ -1,6 +1,7 @@
 package jalmetia.indiaflagthemephotoframes;
 
 import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
@@ -519,17 +520,17 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
             // API 16 and up can open the preview for BubbleWallpaperService directly; older
             // versions only get the general chooser and a toast.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                i.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+                i.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 // The component's package comes from this class's Java package.
                 final ComponentName component = new ComponentName(AppFrbgSimpleActivity.class.getPackage().getName(), BubbleWallpaperService.class.getCanonicalName());
-                i.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", component);
+                i.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, component);
                 this.startActivityForResult(i, 0);
-                i.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                i.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
                 return;
             }
             try {
                 final Intent i2 = new Intent();
-                i2.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                i2.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
                 this.startActivity(i2);
                 Toast.makeText(this.getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
@@ -557,15 +558,15 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
      */
     public void shares(final View v) {
         try {
-            final Intent email = new Intent("android.intent.action.SEND");
+            final Intent email = new Intent(Intent.ACTION_SEND);
             email.setType("image/jpg");
-            email.putExtra("android.intent.extra.EMAIL", "https://play.google.com/store/search?q=" + this.getPackageName());
-            email.putExtra("android.intent.extra.SUBJECT", "Greetings Photo Frames camera & More apps by Example Studio");
-            email.putExtra("android.intent.extra.TEXT", "Thanks");
+            email.putExtra(Intent.EXTRA_EMAIL, "https://play.google.com/store/search?q=" + this.getPackageName());
+            email.putExtra(Intent.EXTRA_SUBJECT, "Greetings Photo Frames camera & More apps by Example Studio");
+            email.putExtra(Intent.EXTRA_TEXT, "Thanks");
             final File file1 = new File(Environment.getExternalStorageDirectory() + "/" + this.appName + "/", this.imageName);
             Log.d("imageopen", "" + this.imageName);
             final Uri uri = Uri.fromFile(file1);
-            email.putExtra("android.intent.extra.STREAM", uri);
+            email.putExtra(Intent.EXTRA_STREAM, uri);
             this.startActivity(Intent.createChooser(email, "Send Email"));
         } catch (Exception ez) {
         }
