@@ -1,6 +1,7 @@
 package jalmetia.indiaflagthemephotoframes;
 
 import android.app.Dialog;
+import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
@@ -19,6 +20,8 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -49,7 +52,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
     private static int DEFAULT_MODE;
     private static int MODE_TWO;
     private static final String[] PERMISSIONS;
-    private static int REQUEST_FONT;
+    private static int REQUEST_PHOTO;
     private static int REQUEST_TEXT;
     /**
      * These text-style fields are static, so every instance of this activity in the process shares
@@ -71,7 +74,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
     DraggableImageView editImageView;
     EditActivityHelper imageHelper;
     String imageName;
-    String currentFontName;
+    String hindiText;
     private int currentMode;
     Bitmap previewBitmap;
     private Bitmap savedBitmap;
@@ -98,7 +101,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
     int colorMode;
 
     static {
-        // REQUEST_FONT is assigned only here, so the REQUEST_FONT == 6 test in onActivityResult is
+        // REQUEST_PHOTO is assigned only here, so the REQUEST_PHOTO == 6 test in onActivityResult is
         // always true; that branch in effect checks only the result code and request code 6.
         DEFAULT_MODE = 1;
         REQUEST_TEXT = 111;
@@ -106,7 +109,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
         PERMISSIONS = new String[]{"publish_stream"};
         textColor = 0;
         shadowMode = 0;
-        REQUEST_FONT = 6;
+        REQUEST_PHOTO = 6;
     }
 
     public AppFrbgSimpleActivity() {
@@ -122,7 +125,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
         this.context = this;
         this.imageEditCallback = new FrameBgSimpleActivityListener(this);
         this.savedBitmap = null;
-        this.currentFontName = "Hindi";
+        this.hindiText = "Hindi";
         this.previewBitmap = null;
         // The activity starts in DEFAULT_MODE (1).
         this.currentMode = DEFAULT_MODE;
@@ -221,24 +224,24 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
     }
 
     @Override
-    protected void onActivityResult(int i, int j, Intent b) {
-        super.onActivityResult(i, j, b);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK; request 12 returns a string under the "hindi" extra, shown as the text
         // to style.
-        if (j == -1 && i == 12) {
+        if (resultCode == RESULT_OK && requestCode == 12) {
             // One trailing space, as the other editors add, so an empty text still has a width.
-            currentFontName = b.getExtras().getString("hindi") + " ";
+            hindiText = data.getExtras().getString("hindi") + " ";
 
 
             final Dialog dialog = new Dialog(this.context, android.R.style.Theme_Light);
             // Feature 1 removes the title bar; it has to be requested before setContentView or the
             // dialog throws.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.drawtextcustom);
             textLayout = (LinearLayout) dialog.findViewById(R.id.lintext);
 
             textView = (TextView) dialog.findViewById(R.id.textView1);
-            textView.setText(currentFontName);
+            textView.setText(hindiText);
             final EditText editText1 = (EditText) dialog.findViewById(R.id.editText1);
             editText1.setHint("Type text here...");
             // The edit box is hidden, so the text comes from the returned extra rather than from
@@ -273,43 +276,43 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
             final TextView txt5 = (TextView) dialog.findViewById(R.id.txt5);
             Typeface custom_font5 = Typeface.createFromAsset(getAssets(), "txt5.ttf");
             txt5.setTypeface(custom_font5);
-            txt5.setOnClickListener(new FontOption5Listener(this));
+            txt5.setOnClickListener(new Font5ClickListener(this));
             final TextView txt6 = (TextView) dialog.findViewById(R.id.txt6);
             Typeface custom_font6 = Typeface.createFromAsset(getAssets(), "txt6.ttf");
             txt6.setTypeface(custom_font6);
-            txt6.setOnClickListener(new FontOption6Listener(this));
+            txt6.setOnClickListener(new Font6ClickListener(this));
             final TextView txt7 = (TextView) dialog.findViewById(R.id.txt7);
             Typeface custom_font7 = Typeface.createFromAsset(getAssets(), "txt7.ttf");
             txt7.setTypeface(custom_font7);
-            txt7.setOnClickListener(new FontTxt7Listener(this));
+            txt7.setOnClickListener(new Font7ClickListener(this));
             final TextView txt8 = (TextView) dialog.findViewById(R.id.txt8);
             Typeface custom_font8 = Typeface.createFromAsset(getAssets(), "txt8.ttf");
             txt8.setTypeface(custom_font8);
-            txt8.setOnClickListener(new FontOption8Listener(this));
+            txt8.setOnClickListener(new Font8ClickListener(this));
             final TextView txt9 = (TextView) dialog.findViewById(R.id.txt9);
             Typeface custom_font9 = Typeface.createFromAsset(getAssets(), "txt9.ttf");
             txt9.setTypeface(custom_font9);
-            txt9.setOnClickListener(new TypefaceSelect9Listener(this));
+            txt9.setOnClickListener(new Font9ClickListener(this));
             final TextView txt10 = (TextView) dialog.findViewById(R.id.txt10);
             Typeface custom_font10 = Typeface.createFromAsset(getAssets(), "txt10.ttf");
             txt10.setTypeface(custom_font10);
-            txt10.setOnClickListener(new FontLoadClickListener(this));
+            txt10.setOnClickListener(new Font10ClickListener(this));
             final TextView txt11 = (TextView) dialog.findViewById(R.id.txt11);
             final Typeface custom_font11 = Typeface.createFromAsset(getAssets(), "txt11.ttf");
             txt11.setTypeface(custom_font11);
-            txt11.setOnClickListener(new FontOption11Listener(this));
+            txt11.setOnClickListener(new Font11ClickListener(this));
             final TextView txt12 = (TextView) dialog.findViewById(R.id.txt12);
             Typeface custom_font12 = Typeface.createFromAsset(getAssets(), "txt12.ttf");
             txt12.setTypeface(custom_font12);
-            txt12.setOnClickListener(new FontLoadListener(this));
+            txt12.setOnClickListener(new Font12ClickListener(this));
             final TextView txt13 = (TextView) dialog.findViewById(R.id.txt13);
             Typeface custom_font13 = Typeface.createFromAsset(getAssets(), "txt13.ttf");
             txt13.setTypeface(custom_font13);
-            txt13.setOnClickListener(new FontSelectClickListener(this));
+            txt13.setOnClickListener(new Font13ClickListener(this));
             final TextView txt14 = (TextView) dialog.findViewById(R.id.txt14);
             Typeface custom_font14 = Typeface.createFromAsset(getAssets(), "txt14.ttf");
             txt14.setTypeface(custom_font14);
-            txt14.setOnClickListener(new AppFontFourteenClickListener(this));
+            txt14.setOnClickListener(new Font14ClickListener(this));
             final TextView txt15 = (TextView) dialog.findViewById(R.id.txt15);
             final Typeface custom_font15 = Typeface.createFromAsset(getAssets(), "txt15.ttf");
             txt15.setTypeface(custom_font15);
@@ -338,28 +341,28 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
         }
         // Reached for every result, including request 12, but anything other than request code 6
         // with RESULT_OK returns here without changes.
-        if (AppFrbgSimpleActivity.REQUEST_FONT == 6 && j == -1) {
-            if (i != AppFrbgSimpleActivity.REQUEST_FONT) {
+        if (AppFrbgSimpleActivity.REQUEST_PHOTO == 6 && resultCode == RESULT_OK) {
+            if (requestCode != AppFrbgSimpleActivity.REQUEST_PHOTO) {
                 return;
             }
             // Mode 0 is private to this app. The image path comes from the "cpath" preference, not
             // from the result intent.
-            final SharedPreferences score = this.getSharedPreferences("Score", 0);
+            final SharedPreferences score = this.getSharedPreferences("Score", Context.MODE_PRIVATE);
             score.getInt("new", 3);
-            String b2 = score.getString("cpath", "3");
+            String imagePath = score.getString("cpath", "3");
             // The default "3" and any other value of three characters or fewer count as "no
             // image", so nothing is added.
-            if (b2.length() > 3) {
+            if (imagePath.length() > 3) {
                 // decodeFile returns null when the file is missing or can't be decoded, and that
                 // null is passed straight into the new sticker.
-                Bitmap vlName = BitmapFactory.decodeFile(b2);
+                Bitmap photo = BitmapFactory.decodeFile(imagePath);
                 this.editImageView.setEnabled(true);
                 // Closes the text panel and font strip once the picked image is placed as a
                 // sticker.
                 textPanel.setVisibility(View.INVISIBLE);
                 scrollFonts.setVisibility(View.INVISIBLE);
 
-                final BitmapSticker sticker = new BitmapSticker(vlName);
+                final BitmapSticker sticker = new BitmapSticker(photo);
                 this.editImageView.addSticker(sticker);
                 this.editImageView.invalidate();
 
@@ -377,19 +380,19 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         // Feature 1 (no title) must come before setContentView; flag 1024 makes the window full
         // screen.
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.appfrbgsimpleactivity);
         this.imageHelper = new EditActivityHelper(this);
         this.editImageView = (DraggableImageView) this.findViewById(R.id.edit_imageview);
-        this.adView = new AdView((Context) this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(this.getResources().getString(R.string.ad_unit_idb));
         this.adView.setAdSize(AdSize.BANNER);
         this.adView.setAdListener(new BannerAdListener(this));
         final LinearLayout rootLayout = (LinearLayout) this.findViewById(R.id.rootViewGroup);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the banner spans the root
         // layout below its existing children.
-        final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rootLayout.addView(this.adView, params);
         this.adView.loadAd(new AdRequest.Builder().build());
 
@@ -481,7 +484,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
         // Same view as gestureLayout; both fields point at iv_gesture1.
         this.gestureFrame = (FrameLayout) this.findViewById(R.id.iv_gesture1);
         final Button btn1 = (Button) this.findViewById(R.id.button1);
-        btn1.setOnClickListener(new StickerSetClickListener(this));
+        btn1.setOnClickListener(new AppSaveClickListener(this));
         this.facebookButton.setOnClickListener(new LaunchMainActivityListener(this));
     }
 
@@ -502,34 +505,34 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
         textPanel.setVisibility(View.VISIBLE);
         scrollFonts.setVisibility(View.INVISIBLE);
 
-        this.getSharedPreferences("cube2settings", 0).edit();
+        this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE).edit();
         // commit() writes synchronously, so these values are stored before the wallpaper screen is
         // launched.
-        final SharedPreferences.Editor editor = this.getSharedPreferences("cube2settings", 0).edit();
+        final SharedPreferences.Editor editor = this.getSharedPreferences("cube2settings", Context.MODE_PRIVATE).edit();
         editor.putBoolean("is", false);
         editor.putString("set_background", "paths");
         // The path is built from appName and imageName under external storage; imageName is the
-        // name of the last picture saved with button1 (StickerSetClickListener).
+        // name of the last picture saved with button1 (AppSaveClickListener).
         editor.putString("pathsownkiss", Environment.getExternalStorageDirectory() + "/" + this.appName + "/" + this.imageName);
         editor.commit();
         final Intent i = new Intent();
         try {
             // API 16 and up can open the preview for BubbleWallpaperService directly; older
             // versions only get the general chooser and a toast.
-            if (Build.VERSION.SDK_INT >= 16) {
-                i.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+                i.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 // The component's package comes from this class's Java package.
                 final ComponentName component = new ComponentName(AppFrbgSimpleActivity.class.getPackage().getName(), BubbleWallpaperService.class.getCanonicalName());
-                i.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", component);
+                i.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, component);
                 this.startActivityForResult(i, 0);
-                i.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                i.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
                 return;
             }
             try {
                 final Intent i2 = new Intent();
-                i2.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                i2.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
                 this.startActivity(i2);
-                Toast.makeText(this.getApplicationContext(), (CharSequence) "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.getApplicationContext(), "Set Live Wallpaper", Toast.LENGTH_SHORT).show();
             } catch (ActivityNotFoundException e) {
                 return;
             }
@@ -555,15 +558,15 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
      */
     public void shares(final View v) {
         try {
-            final Intent email = new Intent("android.intent.action.SEND");
+            final Intent email = new Intent(Intent.ACTION_SEND);
             email.setType("image/jpg");
-            email.putExtra("android.intent.extra.EMAIL", "https://play.google.com/store/search?q=" + this.getPackageName());
-            email.putExtra("android.intent.extra.SUBJECT", "Greetings Photo Frames camera & More apps by Example Studio");
-            email.putExtra("android.intent.extra.TEXT", "Thanks");
+            email.putExtra(Intent.EXTRA_EMAIL, "https://play.google.com/store/search?q=" + this.getPackageName());
+            email.putExtra(Intent.EXTRA_SUBJECT, "Greetings Photo Frames camera & More apps by Example Studio");
+            email.putExtra(Intent.EXTRA_TEXT, "Thanks");
             final File file1 = new File(Environment.getExternalStorageDirectory() + "/" + this.appName + "/", this.imageName);
             Log.d("imageopen", "" + this.imageName);
             final Uri uri = Uri.fromFile(file1);
-            email.putExtra("android.intent.extra.STREAM", uri);
+            email.putExtra(Intent.EXTRA_STREAM, uri);
             this.startActivity(Intent.createChooser(email, "Send Email"));
         } catch (Exception ez) {
         }

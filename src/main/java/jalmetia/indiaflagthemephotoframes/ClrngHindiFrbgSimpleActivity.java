@@ -15,7 +15,6 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.TextWatcher;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
@@ -48,7 +47,7 @@ implements View.OnClickListener, ColorChangeListener
  
 
  private static int defaultMode = 1;
- public static String imageName;
+ public static String currentText;
  public static Typeface customFont;
  private static int hindiRequestCode = 111;
  /**
@@ -111,7 +110,7 @@ implements View.OnClickListener, ColorChangeListener
 
  GestureCallback gestureCallback = new ImageGestureListener(this);
 
- HorizontalScrollView fontScroll;
+ HorizontalScrollView frameScroll;
  HorizontalScrollView stickerScroll;
  LinearLayout textPanel;
  /**
@@ -139,7 +138,7 @@ implements View.OnClickListener, ColorChangeListener
 
     LinearLayout textLayout;
 
-    ImageView previewImage;
+    ImageView backgroundView;
      String separator = " ";
 
     private Bitmap pendingBitmap = null;
@@ -203,61 +202,61 @@ originalBitmap=bmp;
   ex.printStackTrace();
  }
  Log.i("EditActivityHelper", "display ok");
- fontScroll=(HorizontalScrollView)findViewById(R.id.scroll);
+ frameScroll=(HorizontalScrollView)findViewById(R.id.scroll);
     stickerScroll=(HorizontalScrollView)findViewById(R.id.scrollstk);
 
     textPanel=(LinearLayout)findViewById(R.id.lineartxt);
  // At start the text panel and sticker strip are hidden and the editor is disabled, while
- // fontScroll keeps its layout visibility. rate, set and setwall each leave exactly one of the
+ // frameScroll keeps its layout visibility. rate, set and setwall each leave exactly one of the
  // three panels visible.
  textPanel.setVisibility(View.INVISIBLE);
  stickerScroll.setVisibility(View.INVISIBLE);
  gestureFrame=(FrameLayout)findViewById(R.id.iv_gesture1);
  // gestureFrame and gestureLayout refer to the same view.
  gestureLayout=(FrameLayout)findViewById(R.id.iv_gesture1);
- previewImage =(ImageView)findViewById(R.id.imageView1);
+ backgroundView =(ImageView)findViewById(R.id.imageView1);
  editImage.setEnabled(false);
- ImageButton sticker1=(ImageButton)findViewById(R.id.fm1);
-    ImageButton sticker2=(ImageButton)findViewById(R.id.fm2);
+ ImageButton frame1=(ImageButton)findViewById(R.id.fm1);
+    ImageButton frame2=(ImageButton)findViewById(R.id.fm2);
 
-    ImageButton sticker3=(ImageButton)findViewById(R.id.fm3);
+    ImageButton frame3=(ImageButton)findViewById(R.id.fm3);
 
-    ImageButton sticker4=(ImageButton)findViewById(R.id.fm4);
-    ImageButton sticker5=(ImageButton)findViewById(R.id.fm5);
+    ImageButton frame4=(ImageButton)findViewById(R.id.fm4);
+    ImageButton frame5=(ImageButton)findViewById(R.id.fm5);
 
-    ImageButton sticker6=(ImageButton)findViewById(R.id.fm6);
+    ImageButton frame6=(ImageButton)findViewById(R.id.fm6);
 
 
-    ImageButton sticker7=(ImageButton)findViewById(R.id.fm7);
-    ImageButton sticker8=(ImageButton)findViewById(R.id.fm8);
+    ImageButton frame7=(ImageButton)findViewById(R.id.fm7);
+    ImageButton frame8=(ImageButton)findViewById(R.id.fm8);
 
-    ImageButton sticker9=(ImageButton)findViewById(R.id.fm9);
-    ImageButton sticker10=(ImageButton)findViewById(R.id.fm10);
+    ImageButton frame9=(ImageButton)findViewById(R.id.fm9);
+    ImageButton frame10=(ImageButton)findViewById(R.id.fm10);
 
-    ImageButton sticker11=(ImageButton)findViewById(R.id.fm11);
+    ImageButton frame11=(ImageButton)findViewById(R.id.fm11);
 
-    ImageButton sticker12=(ImageButton)findViewById(R.id.fm12);
+    ImageButton frame12=(ImageButton)findViewById(R.id.fm12);
     // Each of buttons 1 to 12 sets its frame (ga1 to ga12) behind the picture. Each listener
     // receives this activity.
-    sticker1.setOnClickListener(new FrameGa1Listener(this));
-    sticker2.setOnClickListener(new FrameGa2Listener(this));
-    sticker3.setOnClickListener(new FrameGa3Listener(this));
-    sticker4.setOnClickListener(new FrameGa4Listener(this));
-    sticker5.setOnClickListener(new FrameGa5Listener(this));
-    sticker6.setOnClickListener(new FrameGa6Listener(this));
-    sticker7.setOnClickListener(new FrameGa7Listener(this));
-    sticker8.setOnClickListener(new FrameGa8Listener(this));
+    frame1.setOnClickListener(new FrameGa1Listener(this));
+    frame2.setOnClickListener(new FrameGa2Listener(this));
+    frame3.setOnClickListener(new FrameGa3Listener(this));
+    frame4.setOnClickListener(new FrameGa4Listener(this));
+    frame5.setOnClickListener(new FrameGa5Listener(this));
+    frame6.setOnClickListener(new FrameGa6Listener(this));
+    frame7.setOnClickListener(new FrameGa7Listener(this));
+    frame8.setOnClickListener(new FrameGa8Listener(this));
 
-    sticker9.setOnClickListener(new FrameGa9Listener(this));
+    frame9.setOnClickListener(new FrameGa9Listener(this));
 
-    sticker10.setOnClickListener(new FrameGa10Listener(this));
-    sticker11.setOnClickListener(new FrameGa11Listener(this));
+    frame10.setOnClickListener(new FrameGa10Listener(this));
+    frame11.setOnClickListener(new FrameGa11Listener(this));
 
-    sticker12.setOnClickListener(new FrameGa12Listener(this));
+    frame12.setOnClickListener(new FrameGa12Listener(this));
     Button clicker = (Button) findViewById(R.id.button1);
 
     clicker.setOnClickListener(new MainTextButtonListener(this));
-    facebookButton.setOnClickListener(new FacebookListener(this));
+    facebookButton.setOnClickListener(new ClrngSaveClickListener(this));
 
 }
 
@@ -281,11 +280,11 @@ if(resultCode==RESULT_OK&&requestCode==12)
     textLayout = (LinearLayout) dialog.findViewById(R.id.lintext);
     previewText =  (CustomTextView) dialog.findViewById(R.id.textView1);
     previewText.setText(hindiText);
-    final EditText txt1 = (EditText) dialog.findViewById(R.id.editText1);
-    txt1.setHint("Type text here...");
+    final EditText input = (EditText) dialog.findViewById(R.id.editText1);
+    input.setHint("Type text here...");
     // The edit box stays hidden because the text comes from the returned extra. The text watcher
     // below is still attached to it.
-    txt1.setVisibility(View.INVISIBLE);
+    input.setVisibility(View.INVISIBLE);
 
     Button fontColor = (Button) dialog.findViewById(R.id.button1);
 
@@ -377,11 +376,10 @@ if(resultCode==RESULT_OK&&requestCode==12)
     mtypeface=Typeface.createFromAsset(getAssets(),"txt1.ttf");
     name18.setTypeface(mtypeface);
     name18.setOnClickListener(new FontTxt1Listener(this));
-    ok.setOnClickListener(new TextStickerConfirmListener(this, txt1,dialog));
+    ok.setOnClickListener(new TextStickerConfirmListener(this, input,dialog));
     cancel.setOnClickListener(new DialogDismissListener(this, dialog));
 
-final TextWatcher txwatch = new TextSyncWatcher(this,txt1);
-   txt1.addTextChangedListener(txwatch);
+   input.addTextChangedListener(new TextSyncWatcher(this,input));
     dialog.show();
 }
 
@@ -480,13 +478,13 @@ final TextWatcher txwatch = new TextSyncWatcher(this,txt1);
     int selectedFont = 0;
 
  /**
-  * Shows only the font strip and disables the editor, as in the starting state.
+  * Shows only the frame strip and disables the editor, as in the starting state.
   */
  public void rate(View v){
   editImage.setEnabled(false);
   textPanel.setVisibility(View.INVISIBLE);
   stickerScroll.setVisibility(View.INVISIBLE);
-  fontScroll.setVisibility(View.VISIBLE);
+  frameScroll.setVisibility(View.VISIBLE);
 
  }
 /**
@@ -497,7 +495,7 @@ public void set(View v){
     editImage.setEnabled(true);
     stickerScroll.setVisibility(View.INVISIBLE);
     textPanel.setVisibility(View.VISIBLE);
-    fontScroll.setVisibility(View.INVISIBLE);
+    frameScroll.setVisibility(View.INVISIBLE);
 // These preferences hand the image over to the live wallpaper side: "is" is cleared,
 // "set_background" becomes "paths" and "pathsownkiss" gets the path appName/fileName under the
 // external storage root. Change these keys or the file name only together with whatever reads
@@ -554,7 +552,7 @@ public void setwall(View v){
     editImage.setEnabled(true);
     stickerScroll.setVisibility(View.VISIBLE);
     textPanel.setVisibility(View.INVISIBLE);
-    fontScroll.setVisibility(View.INVISIBLE);
+    frameScroll.setVisibility(View.INVISIBLE);
  }
 
 /**

@@ -68,7 +68,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
     public static int selectedMode = 0;
     Button facebookButton;
     HorizontalScrollView stickerScroll;
-    ImageView imageView;
+    ImageView backgroundView;
     LinearLayout textLayout;
     String fileName;
     public FrameLayout gestureFrameTop;
@@ -83,7 +83,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
      * has run.
      */
     GestureCallback touchHandler = new DefaultTouchHandler(this);
-    public static String shareFolderName;
+    public static String currentText;
 
     private SparseArray bitmapCache;
     private Bitmap originalBitmap;
@@ -149,7 +149,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
 
     private int modeIndex = 1;
     LinearLayout textContainer;
-    HorizontalScrollView colorScroll;
+    HorizontalScrollView frameScroll;
 
     /**
      * Color callback. It saves the color under "color" in the default preferences and keeps it in
@@ -257,10 +257,10 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
             // The text comes from the returned extra, not from typing, so the input field stays
             // hidden. TextSyncWatcher2 is still attached to it below.
             input.setVisibility(View.INVISIBLE);
-            Button textColor = (Button) dialog.findViewById(R.id.button1);
-            textColor.setText("Select a Font Color");
+            Button fontColor = (Button) dialog.findViewById(R.id.button1);
+            fontColor.setText("Select a Font Color");
 
-            textColor.setOnClickListener(new FontColorClickListener(this));
+            fontColor.setOnClickListener(new FontColorClickListener(this));
             Button shadowColor = (Button) dialog.findViewById(R.id.button2);
             shadowColor.setText("Select Shadow Color");
             shadowColor.setOnClickListener(new ShadowColorClickListener(this));
@@ -426,25 +426,25 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
         this.appName = this.getString(R.string.app_name);
         // appName is used as the folder name in the paths built by set() and shares().
         this.packageName = this.getPackageName();
-        Bitmap photoMagicBitmap = BitmapFactory.decodeResource(
+        Bitmap bitmap = BitmapFactory.decodeResource(
                 getResources(), R.drawable.trans480);
         // originalBitmap is assigned only if setImageBitmap completes. After a failure it stays
         // null, and the error is only logged.
         try {
-            editImage.setImageBitmap(photoMagicBitmap);
-            originalBitmap = photoMagicBitmap;
+            editImage.setImageBitmap(bitmap);
+            originalBitmap = bitmap;
         } catch (Exception e) {
             Log.v("EditActivityHelper", "some error occur");
             ThrowableExtension.printStackTrace(e);
         }
         Log.i("EditActivityHelper", "display ok");
 
-        colorScroll = (HorizontalScrollView) this.findViewById(R.id.scroll);
+        frameScroll = (HorizontalScrollView) this.findViewById(R.id.scroll);
         stickerScroll = (HorizontalScrollView) this
                 .findViewById(R.id.scrollstk);
 
         textContainer = (LinearLayout) this.findViewById(R.id.lineartxt);
-        // The screen starts with the text panel and the sticker strip hidden. colorScroll keeps
+        // The screen starts with the text panel and the sticker strip hidden. frameScroll keeps
         // the visibility set in the layout.
         textContainer.setVisibility(View.INVISIBLE);
         stickerScroll.setVisibility(View.INVISIBLE);
@@ -452,7 +452,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
         gestureFrameTop = (FrameLayout) findViewById(R.id.iv_gesture1);
         // gestureFrameTop and gestureFrame both refer to the same iv_gesture1 view.
         this.gestureFrame = (FrameLayout) this.findViewById(R.id.iv_gesture1);
-        this.imageView = (ImageView) this.findViewById(R.id.imageView1);
+        this.backgroundView = (ImageView) this.findViewById(R.id.imageView1);
 
         // Editing starts disabled. set(), setwall() and each stN handler turn it on; rate() turns
         // it off again.
@@ -490,12 +490,12 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
         // The text button's listener is expected to start the request whose result, code 12, opens
         // the text dialog.
         texts.setOnClickListener(new TextButtonClickListener(this));
-        this.facebookButton.setOnClickListener(new FacebookClickListener(this));
+        this.facebookButton.setOnClickListener(new DecorSaveClickListener(this));
 
     }
 
     /**
-     * Switches to the color strip. Only one of colorScroll, textContainer and stickerScroll is
+     * Switches to the frame strip. Only one of frameScroll, textContainer and stickerScroll is
      * visible at a time: this method shows the first, set() the second and setwall() the third.
      */
     public void rate(View v) {
@@ -503,7 +503,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
         this.editImage.setEnabled(false);
         textContainer.setVisibility(View.INVISIBLE);
         stickerScroll.setVisibility(View.INVISIBLE);
-        colorScroll.setVisibility(View.VISIBLE);
+        frameScroll.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -514,7 +514,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
         this.editImage.setEnabled(true);
         stickerScroll.setVisibility(View.INVISIBLE);
         textContainer.setVisibility(View.VISIBLE);
-        colorScroll.setVisibility(View.INVISIBLE);
+        frameScroll.setVisibility(View.INVISIBLE);
         getSharedPreferences("cube2settings", MODE_PRIVATE).edit();
         // These keys go to the private "cube2settings" file. commit below writes synchronously, so
         // they are on disk before the wallpaper screen starts.
@@ -539,7 +539,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
             // ACTION_CHANGE_LIVE_WALLPAPER and EXTRA_LIVE_WALLPAPER_COMPONENT exist only from API
             // 16. Older devices get the generic live wallpaper chooser instead, where the user has
             // to pick the wallpaper by hand.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 // The component is built from this class's package and the canonical name of
                 // BubbleWallpaperService, so the chooser opens with that wallpaper service already
@@ -575,7 +575,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
         this.editImage.setEnabled(true);
         stickerScroll.setVisibility(View.VISIBLE);
         textContainer.setVisibility(View.INVISIBLE);
-        colorScroll.setVisibility(View.INVISIBLE);
+        frameScroll.setVisibility(View.INVISIBLE);
 
     }
 

@@ -17,11 +17,11 @@ import java.io.FileOutputStream;
  * Saves the composed picture (gestureLayout) as a JPEG under the app's folder, records its name in
  * fileName (read by shares and set) and shows it in FrGaleryListImageshowSave.
  */
-final class FacebookListener implements View.OnClickListener {
+final class ClrngSaveClickListener implements View.OnClickListener {
 
 	final ClrngHindiFrbgSimpleActivity activity;
 
-	FacebookListener(ClrngHindiFrbgSimpleActivity actvty)
+	ClrngSaveClickListener(ClrngHindiFrbgSimpleActivity actvty)
 	{
 		activity = actvty;
 	}
@@ -30,7 +30,7 @@ final class FacebookListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		activity.editImage.setEnabled(false);
 		activity.stickerScroll.setVisibility(View.INVISIBLE);
-		activity.fontScroll.setVisibility(View.INVISIBLE);
+		activity.frameScroll.setVisibility(View.INVISIBLE);
 		// The cache must be enabled first so getDrawingCache builds the bitmap that gets saved.
 		activity.gestureLayout.setDrawingCacheEnabled(true);
 		Bitmap bitmap = activity.gestureLayout.getDrawingCache();

@@ -3,21 +3,21 @@ package jalmetia.indiaflagthemephotoframes;
 import android.graphics.Typeface;
 import android.view.View;
 
-final class FontSelectClickListener implements View.OnClickListener {
+final class Font13ClickListener implements View.OnClickListener {
 
 	final AppFrbgSimpleActivity activity;
 	
-	FontSelectClickListener(AppFrbgSimpleActivity actvty)
+	Font13ClickListener(AppFrbgSimpleActivity actvty)
 	{
 		activity = actvty;
 	}
 	
 	@Override
 	public final void onClick(View view) {
-		Typeface tf4 = Typeface.createFromAsset(activity.getAssets(), "txt13.ttf");
-		activity.textView.setTypeface(tf4);
+		Typeface tf = Typeface.createFromAsset(activity.getAssets(), "txt13.ttf");
+		activity.textView.setTypeface(tf);
 		// The static field makes this font shared by every instance, not just this one.
-		AppFrbgSimpleActivity.customTypeface = tf4;
+		AppFrbgSimpleActivity.customTypeface = tf;
 
 	}
 

@@ -3,18 +3,18 @@ package jalmetia.indiaflagthemephotoframes;
 import android.graphics.Typeface;
 import android.view.View;
 
-final class FontLoadClickListener implements View.OnClickListener {
-    final AppFrbgSimpleActivity outer;
+final class Font10ClickListener implements View.OnClickListener {
+    final AppFrbgSimpleActivity activity;
 
-    FontLoadClickListener(AppFrbgSimpleActivity activity) {
-        this.outer = activity;
+    Font10ClickListener(AppFrbgSimpleActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         // The asset is loaded again on every click.
-        Typeface tface = Typeface.createFromAsset(outer.getAssets(), "txt10.ttf");
-        outer.textView.setTypeface(tface);
+        Typeface tface = Typeface.createFromAsset(activity.getAssets(), "txt10.ttf");
+        activity.textView.setTypeface(tface);
         // Kept in a static field so it outlives this activity instance.
         AppFrbgSimpleActivity.customTypeface = tface;
     }
