@@ -30,7 +30,7 @@ public class FFHunt3D extends Activity {
     Button lockButton;
     AdView adView;
     InterstitialAd interstitialAd = null;
-    int adEnabled = 1;
+    int lockState = 1;
     int exitCode = 0;
 
     public void Theme(View view) {

@@ -22,19 +22,19 @@ final class LockToggleListener implements View.OnClickListener {
         SharedPreferences prefs = hunt.getSharedPreferences("cube2settings",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = prefs.edit();
-        String PrefsAdEnabled = prefs.getString("set_fly", "on");
+        String flySetting = prefs.getString("set_fly", "on");
         // The lock is on (0) only when "set_fly" is "on" and "Lock" is "fairy", as FFHunt3D
         // labels it; anything else gives 1.
-        if (PrefsAdEnabled.equals("on") && prefs.getString("Lock", "").equals("fairy")) {
-            hunt.adEnabled = 0;
+        if (flySetting.equals("on") && prefs.getString("Lock", "").equals("fairy")) {
+            hunt.lockState = 0;
         } else {
-            hunt.adEnabled = 1;
+            hunt.lockState = 1;
         }
 
         // 0 means the lock is on, so this turns it off. The label names what the next tap will do.
-        if (hunt.adEnabled == 0) {
+        if (hunt.lockState == 0) {
             hunt.lockButton.setText("Lock Screen ON");
-            hunt.adEnabled = 1;
+            hunt.lockState = 1;
 
             Toast.makeText(hunt.getApplicationContext(), "Lock Screen Stops",
                     Toast.LENGTH_SHORT).show();
@@ -58,7 +58,7 @@ final class LockToggleListener implements View.OnClickListener {
             prefsEditor1.commit();
             Intent in = new Intent().setClass(hunt, FFBase.class);
             hunt.startActivity(in);
-            hunt.adEnabled = 0;
+            hunt.lockState = 0;
             Toast.makeText(hunt.getApplicationContext(),
                     "Lock Screen Activate", Toast.LENGTH_SHORT).show();
 
