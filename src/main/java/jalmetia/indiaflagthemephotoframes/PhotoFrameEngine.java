@@ -24,7 +24,7 @@ final class PhotoFrameEngine extends WallpaperService.Engine implements SharedPr
 
     final AppzWallpaper wallpaper;
 
-    ShakeDetector renderer;
+    ShakeDetector shakeDetector;
 
     int surfaceWidth;
     int surfaceHeight;
@@ -826,7 +826,7 @@ final class PhotoFrameEngine extends WallpaperService.Engine implements SharedPr
         super.onDestroy();
         handler.removeCallbacks(drawRunnable);
         // The sensor and settings listeners end with the engine.
-        if (renderer != null) renderer.unregister();
+        if (shakeDetector != null) shakeDetector.unregister();
         prefs.unregisterOnSharedPreferenceChangeListener(this);
     }
 
@@ -960,8 +960,8 @@ final class PhotoFrameEngine extends WallpaperService.Engine implements SharedPr
         
 		try {
         // Each surface change builds a new detector, so the old one stops listening first.
-        if (renderer != null) renderer.unregister();
-        renderer = new ShakeDetector(wallpaper, wallpaper);
+        if (shakeDetector != null) shakeDetector.unregister();
+        shakeDetector = new ShakeDetector(wallpaper, wallpaper);
 		} catch (Exception e) {
 			
 		}
