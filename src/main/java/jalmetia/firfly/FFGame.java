@@ -77,8 +77,8 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
     float threadWidth;
     float thirdWidth;
     float thirdHeight;
-    float lockWidth;
-    float lockHeight;
+    float secWidth;
+    float secHeight;
     int surfaceWidth;
     int surfaceHeight;
 
@@ -229,9 +229,9 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
             this.thirdHeight = (float) this.thirdBitmap.getHeight();
             this.thirdY = this.thirdHeight;
             // This base size is measured from secBitmap and used to restore it.
-            this.lockWidth = (float) this.secBitmap.getWidth();
-            this.lockHeight = (float) this.secBitmap.getHeight();
-            this.secY = this.lockHeight;
+            this.secWidth = (float) this.secBitmap.getWidth();
+            this.secHeight = (float) this.secBitmap.getHeight();
+            this.secY = this.secHeight;
             this.savedIconWidth = this.iconWidth;
             this.savedGrassY = this.grassY;
             initParticles();
@@ -347,9 +347,9 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
                     this.secY = ((float) (-toPixelY(0.83f))) + ((float) toPixelY(this.secLightY));
                 }
                 this.lastY = this.secLightY;
-                this.secBitmap = scaleBitmap(this.secBitmap, this.lockWidth, this.secY);
+                this.secBitmap = scaleBitmap(this.secBitmap, this.secWidth, this.secY);
             } else {
-                this.secBitmap = scaleBitmap(this.secBitmap, this.lockWidth, this.lockHeight);
+                this.secBitmap = scaleBitmap(this.secBitmap, this.secWidth, this.secHeight);
             }
             // Strings are drawn with their top edge at normY, so they hang downward from that
             // line.

@@ -122,7 +122,7 @@ public final class GameLoopThread extends Thread {
         game.homeLightY = -.15f;
         game.threadY = game.threadHeight;
         game.thirdY = game.thirdHeight;
-    	game.secY = game.lockHeight ;
+    	game.secY = game.secHeight ;
     	game.thirdLightY = .33f;
     	game.secLightY = .1f;
         }
