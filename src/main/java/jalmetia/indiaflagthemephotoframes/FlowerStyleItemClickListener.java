@@ -23,7 +23,7 @@ final class FlowerStyleItemClickListener implements AdapterView.OnItemClickListe
         outer.textToSpeech.speak("Selected Fall Flower Style Applies", TextToSpeech.QUEUE_FLUSH, null);
         try {
             // The chosen position is also kept in static fields on the activity.
-            MainActivityF.sharedCounter = position;
+            MainActivityF.selectedFlower = position;
             MainActivityF.firstLaunch = true;
             Random gen = new Random();
             Toast.makeText(outer, "SELECTED Flower Applies", Toast.LENGTH_SHORT).show();

@@ -28,7 +28,7 @@ public class MainActivityF extends Activity {
      * Public and static, so it is shared by every instance for the life of the process. Nothing in
      * this class reads or changes it.
      */
-    public static int sharedCounter=0;
+    public static int selectedFlower=0;
     TextToSpeech textToSpeech;
     AdView adView;
 

@@ -34,7 +34,7 @@ public class MainActivityFTest {
         assertEquals("Selected Fall Flower Style Applies", shadowOf(flowers.textToSpeech).getLastSpokenText());
         assertEquals("SELECTED Flower Applies", ShadowToast.getTextOfLatestToast());
         assertEquals("5", PreferenceManager.getDefaultSharedPreferences(flowers).getString("flowerbg", null));
-        assertEquals(5, MainActivityF.sharedCounter);
+        assertEquals(5, MainActivityF.selectedFlower);
         android.content.Intent preview = shadowOf(flowers).getNextStartedActivityForResult().intent;
         // setwall() changes the action of the same Intent after starting it; Robolectric keeps
         // that object, so only the component is checked.
