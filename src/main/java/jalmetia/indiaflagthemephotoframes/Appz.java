@@ -23,7 +23,7 @@ public class Appz extends Activity {
 	Button soundButton;
 	int optionB = 0;
 	int optionC = 0;
-	int defaultMode = 1;
+	int toggleState = 1;
 	int optionE = 0;
 
 	@Override

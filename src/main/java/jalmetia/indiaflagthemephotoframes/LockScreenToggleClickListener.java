@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 /**
  * Flips the stored "set_background" flag on each click and mirrors it in the button, toast and
- * defaultMode.
+ * toggleState.
  */
 final class LockScreenToggleClickListener implements View.OnClickListener {
         final Appz appzActivity;
@@ -21,15 +21,15 @@ final class LockScreenToggleClickListener implements View.OnClickListener {
             sharedPreferences.edit();
             // A missing key counts as "off", as in Appz, so the first click switches it on.
             if (sharedPreferences.getString("set_background", "off").equals("on")) {
-                appzActivity.defaultMode = 0;
+                appzActivity.toggleState = 0;
             } else {
-                appzActivity.defaultMode = 1;
+                appzActivity.toggleState = 1;
             }
-            // After switching off, defaultMode ends at 1; after switching on, at 0. commit()
+            // After switching off, toggleState ends at 1; after switching on, at 0. commit()
             // writes synchronously before the toast.
-            if (appzActivity.defaultMode == 0) {
+            if (appzActivity.toggleState == 0) {
                 appzActivity.lockButton.setText("Lock Screen ON");
-                appzActivity.defaultMode = 1;
+                appzActivity.toggleState = 1;
                 Toast.makeText(appzActivity.getApplicationContext(), "Lock Screen Stops", 0).show();
                 SharedPreferences.Editor editor1 = appzActivity.getSharedPreferences("appzsettings", 0).edit();
                 editor1.putString("set_background", "off");
@@ -40,7 +40,7 @@ final class LockScreenToggleClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor1 = appzActivity.getSharedPreferences("appzsettings", 0).edit();
             editor1.putString("set_background", "on");
             editor1.commit();
-            appzActivity.defaultMode = 0;
+            appzActivity.toggleState = 0;
             Toast.makeText(appzActivity.getApplicationContext(), "Lock Screen Activate", 0).show();
         }
 }

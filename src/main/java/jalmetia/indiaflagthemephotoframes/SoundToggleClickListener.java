@@ -19,14 +19,14 @@ final class SoundToggleClickListener implements View.OnClickListener {
             sharedPreferences.edit();
             // A missing key counts as "off", as in Appz, so the first click stores "on".
             if (sharedPreferences.getString("set_sound", "off").equals("on")) {
-                appzActivity.defaultMode = 0;
+                appzActivity.toggleState = 0;
             } else {
-                appzActivity.defaultMode = 1;
+                appzActivity.toggleState = 1;
             }
-            if (appzActivity.defaultMode == 0) {
+            if (appzActivity.toggleState == 0) {
                 // Newlines stack the letters vertically on the button.
                 appzActivity.soundButton.setText("S\no\nu\nn\nd \n\nO\nN");
-                appzActivity.defaultMode = 1;
+                appzActivity.toggleState = 1;
                 SharedPreferences.Editor editor1 = appzActivity.getSharedPreferences("appzsettings", 0).edit();
                 editor1.putString("set_sound", "off");
                 editor1.commit();
@@ -36,6 +36,6 @@ final class SoundToggleClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor1 = appzActivity.getSharedPreferences("appzsettings", 0).edit();
             editor1.putString("set_sound", "on");
             editor1.commit();
-            appzActivity.defaultMode = 0;
+            appzActivity.toggleState = 0;
         }
 }
