@@ -32,8 +32,8 @@ final class BackgroundLoadTask extends AsyncTask {
 
     @Override
     protected final void onProgressUpdate(Object[] progress) {
-        final String[] progressInt = (String[]) progress;
-        Log.d("ANDRO_ASYNC", progressInt[0]);
+        final String[] messages = (String[]) progress;
+        Log.d("ANDRO_ASYNC", messages[0]);
     }
 
     @Override
