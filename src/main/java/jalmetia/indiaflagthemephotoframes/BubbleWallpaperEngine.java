@@ -1,5 +1,6 @@
 package jalmetia.indiaflagthemephotoframes;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -47,11 +48,11 @@ final class BubbleWallpaperEngine extends WallpaperService.Engine implements
 	float[] leafStep = new float[0];
 	private boolean visible;
 
-	BubbleWallpaperEngine(BubbleWallpaperService service, byte unused) {
+	BubbleWallpaperEngine(BubbleWallpaperService service) {
 		service.super();
 		this.service = service;
 		prefs = PreferenceManager.getDefaultSharedPreferences(service);
-		handoff = service.getSharedPreferences("cube2settings", 0);
+		handoff = service.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 		prefs.registerOnSharedPreferenceChangeListener(this);
 		handoff.registerOnSharedPreferenceChangeListener(this);
 		onSharedPreferenceChanged(handoff, null);

@@ -16,7 +16,7 @@ public class BubbleWallpaperService extends WallpaperService {
 	public Engine onCreateEngine() {
 		System.out.println("Service: onCreateEngine");
 		// Each call replaces the stored reference. The field is only cleared in onDestroy.
-		engine = new BubbleWallpaperEngine(this, (byte) 0);
+		engine = new BubbleWallpaperEngine(this);
 		return engine;
 	}
 
