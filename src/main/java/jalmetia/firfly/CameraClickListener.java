@@ -1,5 +1,6 @@
 package jalmetia.firfly;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -21,12 +22,11 @@ final class CameraClickListener implements View.OnClickListener {
         int id = v.getId();
         switch (id) {
             case R.id.imageview1:
-                // Mode 0 is MODE_PRIVATE.
-                SharedPreferences hamville = owner.getSharedPreferences("cam",0);
-                SharedPreferences.Editor firebmanager = hamville.edit();
-                firebmanager.putBoolean("is", false);
-                firebmanager.putString("cam", "1");
-                firebmanager.commit();
+                SharedPreferences prefs = owner.getSharedPreferences("cam", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putBoolean("is", false);
+                editor.putString("cam", "1");
+                editor.commit();
                 break;
             default:
                 break;
