@@ -19,18 +19,18 @@ public class FFlockScreenReeiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, Intent intent) {
 
-        SharedPreferences prefs4 = context.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-        String PrefsFairlyLock = prefs4.getString("Lock", "");
-        if (PrefsFairlyLock.equals("fairy")) {
+        SharedPreferences settings = context.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
+        String lockMode = settings.getString("Lock", "");
+        if (lockMode.equals("fairy")) {
             // On screen off, FFBase is started if "set_fly" is "on" (also the default when unset),
             // so the lock screen is up before the screen lights again.
             if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
-                this.screenOn = false;
+                screenOn = false;
            
             final SharedPreferences prefs = context.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
     		SharedPreferences.Editor prefsEditor = prefs.edit();
-    		String PrefsLockFairy = prefs.getString("set_fly", "on");
-    		if (PrefsLockFairy.equals("on")) {
+    		String flySetting = prefs.getString("set_fly", "on");
+    		if (flySetting.equals("on")) {
                     Intent i = new Intent(context, FFBase.class);
                     // Starting an activity from a receiver's context needs a new task.
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -40,11 +40,11 @@ public class FFlockScreenReeiver extends BroadcastReceiver {
     	}
             else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON)) {
                 // Screen on only records the state. The intent built below is never started.
-                this.screenOn = true;
+                screenOn = true;
                 final SharedPreferences prefs = context.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
     		SharedPreferences.Editor prefsEditor = prefs.edit();
-    		String PrefsLockFairy = prefs.getString("set_fly", "on");
-    		if (PrefsLockFairy.equals("on")) {
+    		String flySetting = prefs.getString("set_fly", "on");
+    		if (flySetting.equals("on")) {
                     Intent i = new Intent(context, FFBase.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
@@ -57,8 +57,8 @@ public class FFlockScreenReeiver extends BroadcastReceiver {
     		// screen-off.
     		final SharedPreferences prefs = context.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
     		SharedPreferences.Editor prefsEditor = prefs.edit();
-    		String PrefsLockFairy = prefs.getString("set_fly", "on");
-    		if (PrefsLockFairy.equals("on")) {
+    		String flySetting = prefs.getString("set_fly", "on");
+    		if (flySetting.equals("on")) {
                     Intent i = new Intent(context, FFBase.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(i);
