@@ -38,9 +38,9 @@ public class Appz extends Activity {
 
 
 		// Retrieve the information stored in the key/value pair and retrieve it
-		String b_value = pref.getString("set_background", "off");
+		String lockSetting = pref.getString("set_background", "off");
 		// Both keys read as "off" when absent.
-		String c_value = pref.getString("set_sound", "off");
+		String soundSetting = pref.getString("set_sound", "off");
 
 		// References to the UI components
 
@@ -53,7 +53,7 @@ public class Appz extends Activity {
 	
 		// Labels show what a tap would do, so a stored "on" shows "Off". The "\n" breaks stack the
 		// letters vertically.
-		if (c_value.equals("on")) {
+		if (soundSetting.equals("on")) {
 			soundButton.setText("S\no\nu\nn\nd \n\nO\nf\nf");
 			editor = pref.edit();
 			editor.putString("set_sound", "on");
@@ -62,7 +62,7 @@ public class Appz extends Activity {
 		} else
 			soundButton.setText("S\no\nu\nn\nd \n\nO\nN");
 
-		if (b_value.equals("on")) {
+		if (lockSetting.equals("on")) {
 			lockButton.setText("Lock Screen Off");
 			editor = pref.edit();
 			editor.putString("set_background", "on");
