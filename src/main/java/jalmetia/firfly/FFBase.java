@@ -3,11 +3,14 @@ package jalmetia.firfly;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -25,25 +28,31 @@ public class FFBase extends Activity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 128 keeps the screen on, feature 1 removes the title bar, and 1024 makes the window
-        // fullscreen.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         currentContext = this;
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Log.d("Base : ", "=========onCreate=======");
         // The overlay fills the screen as a translucent window of type 2005.
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, 2005, 256, -3);
-        this.manager = (WindowManager) getApplicationContext().getSystemService("window");
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.TYPE_TOAST, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                PixelFormat.TRANSLUCENT);
+        this.manager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         this.layout = new LinearLayout(getBaseContext());
         getWindow().setAttributes(params);
-        if (Build.VERSION.SDK_INT >= 14) {
-            this.layout.setSystemUiVisibility(4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+            this.layout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
         // On API 19 and above this replaces the flag set just before with the immersive
         // combination.
-        if (Build.VERSION.SDK_INT >= 19) {
-            this.layout.setSystemUiVisibility(3846);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            this.layout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
         View.inflate(this, R.layout.ffgame, this.layout);
         startService(new Intent(this, FFMyService.class));
@@ -51,7 +60,7 @@ public class FFBase extends Activity {
         // still added.
         try {
             phoneStateListener = new CallStateListener(this);
-            ((TelephonyManager) getSystemService("phone")).listen(phoneStateListener, 32);
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         } catch (Exception e) {
         }
         manager.addView(this.layout, params);
@@ -59,9 +68,9 @@ public class FFBase extends Activity {
 
     @Override
     protected void onDestroy() {
-        // The call-state listener (0 is LISTEN_NONE) and the static reference end with this screen.
+        // The call-state listener and the static reference end with this screen.
         if (phoneStateListener != null) {
-            ((TelephonyManager) getSystemService("phone")).listen(phoneStateListener, 0);
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         if (currentContext == this) {
             currentContext = null;
