@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -39,7 +40,7 @@ public class FFHunt3D extends Activity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.ffactivity_main);
         try {
             // A failure to start the service is ignored so the menu still loads.
@@ -50,7 +51,7 @@ public class FFHunt3D extends Activity {
         this.adView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
         this.adView.setAdSize(AdSize.BANNER);
         this.adView.setAdListener(new BannerAdListener(this));
-        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         ((LinearLayout) findViewById(R.id.rootViewGroup)).addView(this.adView, adParams);
         this.adView.loadAd(new AdRequest.Builder().build());
         this.adView.setAdListener(new HuntBannerAdListener(this));
@@ -58,7 +59,7 @@ public class FFHunt3D extends Activity {
         this.interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.interstitialAd.setAdListener(new HuntInterstitialListener(this, this));
-        SharedPreferences preferences = getSharedPreferences("cube2settings", 0);
+        SharedPreferences preferences = getSharedPreferences("cube2settings", MODE_PRIVATE);
         preferences.edit();
         // The button reads "Lock Screen Off" only when Lock is "fairy" and set_fly is "on". When
         // Lock is "fairy" but set_fly is not "on", the layout's own text stays.
@@ -83,9 +84,9 @@ public class FFHunt3D extends Activity {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back (keycode 4) sets exitCode to 11, which stops test() from showing the interstitial.
+        // Back sets exitCode to 11, which stops test() from showing the interstitial.
         // Every key returns false.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.exitCode = 11;
             finish();
         }
@@ -97,22 +98,22 @@ public class FFHunt3D extends Activity {
      * web page is opened instead.
      */
     public void rate(View view) {
-        String packageName = getPackageName().toString();
+        String packageName = getPackageName();
         Intent intent;
         try {
-            intent = new Intent("android.intent.action.VIEW");
-            intent.setData(Uri.parse(new StringBuilder("market://details?id=").append(packageName).toString()));
+            intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("market://details?id=" + packageName));
             startActivity(intent);
         } catch (Exception e) {
-            intent = new Intent("android.intent.action.VIEW");
-            intent.setData(Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(packageName).toString()));
+            intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
             startActivity(intent);
         }
     }
 
     public void setwall(View view) {
         AlertDialog.Builder startdialog = new AlertDialog.Builder(this);
-        startdialog.setTitle(new StringBuilder("Do you want set ").append(getString(R.string.app_name)).append(" as live wallpaper").toString());
+        startdialog.setTitle("Do you want set " + getString(R.string.app_name) + " as live wallpaper");
         startdialog.setPositiveButton("Yes", new HuntWallpaperDialogListener(this));
         startdialog.setNegativeButton("No", new HuntCancelDialogListener(this));
         startdialog.show();
