@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.provider.Settings;
@@ -144,7 +145,7 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
      */
     private void loadResources() {
         this.activity = (FFBase) this.context;
-        WindowManager windowManager = (WindowManager) this.context.getSystemService("window");
+        WindowManager windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
         this.paint = new Paint();
         this.paints = new Paint[50];
         for (int i = 0; i < this.paints.length; i++) {
@@ -156,7 +157,7 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
         this.surfaceHeight = this.displayHeight;
         try {
             this.backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fry1);
-            SharedPreferences preferences = this.context.getSharedPreferences("cube2settings", 0);
+            SharedPreferences preferences = this.context.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
             preferences.edit();
             // Values "1" to "3" choose fry1 to fry3, and any other stored value chooses fry4. An
             // unset key falls back to "1".
@@ -307,14 +308,14 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
             this.frameCount++;
             // The black fill painted next covers the whole canvas anyway, and the stretched
             // background then covers that.
-            canvas.drawColor(-1);
+            canvas.drawColor(Color.WHITE);
             this.paint.setStyle(Paint.Style.FILL);
-            this.paint.setColor(-16777216);
+            this.paint.setColor(Color.BLACK);
             this.paint.setTextSize(25.0f);
             canvas.drawPaint(this.paint);
             this.paint.setAntiAlias(false);
             // The green colour matters only for the date text drawn further down.
-            this.paint.setColor(-16711936);
+            this.paint.setColor(Color.GREEN);
             canvas.drawBitmap(this.backgroundBitmap, 0.0f, 0.0f, this.paint);
             drawCenteredAt(canvas, this.grassBitmap, 0.0f, -0.7f);
             drawCenteredAt(canvas, this.treeBitmap, 0.0f, 0.8f);
@@ -397,7 +398,7 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
             } catch (Exception e) {
             }
             try {
-                this.paint.setColor(-1);
+                this.paint.setColor(Color.WHITE);
                 this.paint.setTextSize(40.0f);
                 // An unset "time_12_24" setting returns null. The resulting exception falls
                 // through to the 24-hour format in the catch.
