@@ -1,6 +1,7 @@
 package jalmetia.indiaflagthemephotoframes;
 
 import android.content.Context;
+import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
@@ -16,13 +17,12 @@ public final class ShakeDetector {
         // 1.5625 is 1.25 squared, so the limit is 1.25 g, about 150.3 after scaling.
         this.threshold = 1.5625d;
         // compared against the squared magnitude of the acceleration
-        this.threshold = this.threshold * 9.806650161743164d * 9.806650161743164d;
+        this.threshold = this.threshold * SensorManager.STANDARD_GRAVITY * SensorManager.STANDARD_GRAVITY;
         this.quietPeriod = 500L;
         this.listener = updateInterface;
-        this.sensorManager = (SensorManager) context.getSystemService("sensor");
-        // Type 1 is the accelerometer and rate 2 is the UI delay. Listening starts as soon as the
-        // detector is built and lasts until unregister.
-        this.sensorManager.registerListener(this.sensorListener, this.sensorManager.getDefaultSensor(1), 2);
+        this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        // Listening starts as soon as the detector is built and lasts until unregister.
+        this.sensorManager.registerListener(this.sensorListener, this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
     }
 
     public void unregister() {
