@@ -1,5 +1,6 @@
 package jalmetia.indiaflagthemephotoframes;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -17,7 +18,7 @@ final class LockScreenToggleClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            SharedPreferences sharedPreferences = appzActivity.getSharedPreferences("appzsettings", 0);
+            SharedPreferences sharedPreferences = appzActivity.getSharedPreferences("appzsettings", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             // A missing key counts as "off", as in Appz, so the first click switches it on.
             if (sharedPreferences.getString("set_background", "off").equals("on")) {
@@ -30,17 +31,17 @@ final class LockScreenToggleClickListener implements View.OnClickListener {
             if (appzActivity.toggleState == 0) {
                 appzActivity.lockButton.setText("Lock Screen ON");
                 appzActivity.toggleState = 1;
-                Toast.makeText(appzActivity.getApplicationContext(), "Lock Screen Stops", 0).show();
-                SharedPreferences.Editor editor1 = appzActivity.getSharedPreferences("appzsettings", 0).edit();
+                Toast.makeText(appzActivity.getApplicationContext(), "Lock Screen Stops", Toast.LENGTH_SHORT).show();
+                SharedPreferences.Editor editor1 = appzActivity.getSharedPreferences("appzsettings", Context.MODE_PRIVATE).edit();
                 editor1.putString("set_background", "off");
                 editor1.commit();
                 return;
             }
             appzActivity.lockButton.setText("Lock Screen Off");
-            SharedPreferences.Editor editor1 = appzActivity.getSharedPreferences("appzsettings", 0).edit();
+            SharedPreferences.Editor editor1 = appzActivity.getSharedPreferences("appzsettings", Context.MODE_PRIVATE).edit();
             editor1.putString("set_background", "on");
             editor1.commit();
             appzActivity.toggleState = 0;
-            Toast.makeText(appzActivity.getApplicationContext(), "Lock Screen Activate", 0).show();
+            Toast.makeText(appzActivity.getApplicationContext(), "Lock Screen Activate", Toast.LENGTH_SHORT).show();
         }
 }

@@ -1,5 +1,6 @@
 package jalmetia.indiaflagthemephotoframes;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -360,9 +361,8 @@ final class PhotoFrameEngine extends WallpaperService.Engine implements SharedPr
         // Initialize the animation
         startTime = SystemClock.elapsedRealtime();
 
-        // Mode 0 is Context.MODE_PRIVATE.
         prefs = wallpaper.getSharedPreferences("appzsettings",
-            0);
+            Context.MODE_PRIVATE);
         prefs.registerOnSharedPreferenceChangeListener(PhotoFrameEngine.this);
         // A null key applies the current settings and builds points and lines, which renderFrame
         // needs. Width and height are still 0 here, so this load cannot scale; the load from

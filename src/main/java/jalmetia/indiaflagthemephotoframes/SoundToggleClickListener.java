@@ -1,5 +1,6 @@
 package jalmetia.indiaflagthemephotoframes;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -15,7 +16,7 @@ final class SoundToggleClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            SharedPreferences sharedPreferences = appzActivity.getSharedPreferences("appzsettings", 0);
+            SharedPreferences sharedPreferences = appzActivity.getSharedPreferences("appzsettings", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             // A missing key counts as "off", as in Appz, so the first click stores "on".
             if (sharedPreferences.getString("set_sound", "off").equals("on")) {
@@ -27,13 +28,13 @@ final class SoundToggleClickListener implements View.OnClickListener {
                 // Newlines stack the letters vertically on the button.
                 appzActivity.soundButton.setText("S\no\nu\nn\nd \n\nO\nN");
                 appzActivity.toggleState = 1;
-                SharedPreferences.Editor editor1 = appzActivity.getSharedPreferences("appzsettings", 0).edit();
+                SharedPreferences.Editor editor1 = appzActivity.getSharedPreferences("appzsettings", Context.MODE_PRIVATE).edit();
                 editor1.putString("set_sound", "off");
                 editor1.commit();
                 return;
             }
             appzActivity.soundButton.setText("S\no\nu\nn\nd \n\nO\nf\nf");
-            SharedPreferences.Editor editor1 = appzActivity.getSharedPreferences("appzsettings", 0).edit();
+            SharedPreferences.Editor editor1 = appzActivity.getSharedPreferences("appzsettings", Context.MODE_PRIVATE).edit();
             editor1.putString("set_sound", "on");
             editor1.commit();
             appzActivity.toggleState = 0;
