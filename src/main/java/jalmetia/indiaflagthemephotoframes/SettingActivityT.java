@@ -58,7 +58,7 @@ public class SettingActivityT extends Activity {
 
 		try {
 
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
 				if (PermissionHelper.checkStoragePermission(this)) {
 
