@@ -55,7 +55,7 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
     int frameCount;
     int cycleCount;
     int loopCount;
-    int maxSpeed;
+    int frameDelay;
     float homeLightY;
     float lastY;
     float thirdLightY;
@@ -428,7 +428,7 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
         this.frameCount = 0;
         this.cycleCount = 0;
         this.loopCount = 0;
-        this.maxSpeed = 10;
+        this.frameDelay = 10;
         this.homeLightY = -0.15f;
         this.lastY = 0.0f;
         this.thirdLightY = 0.33f;
@@ -459,7 +459,7 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
         this.frameCount = 0;
         this.cycleCount = 0;
         this.loopCount = 0;
-        this.maxSpeed = 10;
+        this.frameDelay = 10;
         this.homeLightY = -0.15f;
         this.lastY = 0.0f;
         this.thirdLightY = 0.33f;
@@ -490,7 +490,7 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
         this.frameCount = 0;
         this.cycleCount = 0;
         this.loopCount = 0;
-        this.maxSpeed = 10;
+        this.frameDelay = 10;
         this.homeLightY = -0.15f;
         this.lastY = 0.0f;
         this.thirdLightY = 0.33f;

@@ -144,9 +144,9 @@ public final class GameLoopThread extends Thread {
             if (c != null)
                 game.getHolder().unlockCanvasAndPost(c);
            try{
-            // Pauses maxSpeed milliseconds per frame. An interrupt is only printed; only running
+            // Pauses frameDelay milliseconds per frame. An interrupt is only printed; only running
             // set to false ends the loop.
-            sleep(game.maxSpeed);}
+            sleep(game.frameDelay);}
             catch (Exception e) {
                 System.out.println("exception "+e);
             }
