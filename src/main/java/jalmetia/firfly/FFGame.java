@@ -158,7 +158,6 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
         try {
             this.backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fry1);
             SharedPreferences preferences = this.context.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-            preferences.edit();
             // Values "1" to "3" choose fry1 to fry3, and any other stored value chooses fry4. An
             // unset key falls back to "1".
             String selectedBackground = preferences.getString("set_zip", "1");

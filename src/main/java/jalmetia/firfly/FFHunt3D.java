@@ -60,7 +60,6 @@ public class FFHunt3D extends Activity {
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.interstitialAd.setAdListener(new HuntInterstitialListener(this, this));
         SharedPreferences preferences = getSharedPreferences("cube2settings", MODE_PRIVATE);
-        preferences.edit();
         // The button reads "Lock Screen Off" only when Lock is "fairy" and set_fly is "on". When
         // Lock is "fairy" but set_fly is not "on", the layout's own text stays.
         String fly = preferences.getString("set_fly", "on");

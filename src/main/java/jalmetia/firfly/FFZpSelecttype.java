@@ -73,7 +73,6 @@ public class FFZpSelecttype extends Activity {
 
         final SharedPreferences prefs = this.getSharedPreferences("cube2settings", MODE_PRIVATE);
 
-        SharedPreferences.Editor prefsEditor = prefs.edit();
         // The saved value, "1" if unset, goes into backgroundName only. The screen always opens on
         // sbg with wallIndex 0.
         backgroundName = prefs.getString("set_zip", "1");

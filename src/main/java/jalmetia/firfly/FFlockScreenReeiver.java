@@ -28,7 +28,6 @@ public class FFlockScreenReeiver extends BroadcastReceiver {
                 screenOn = false;
            
             final SharedPreferences prefs = context.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-    		SharedPreferences.Editor prefsEditor = prefs.edit();
     		String flySetting = prefs.getString("set_fly", "on");
     		if (flySetting.equals("on")) {
                     Intent i = new Intent(context, FFBase.class);
@@ -42,7 +41,6 @@ public class FFlockScreenReeiver extends BroadcastReceiver {
                 // Screen on only records the state. The intent built below is never started.
                 screenOn = true;
                 final SharedPreferences prefs = context.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-    		SharedPreferences.Editor prefsEditor = prefs.edit();
     		String flySetting = prefs.getString("set_fly", "on");
     		if (flySetting.equals("on")) {
                     Intent i = new Intent(context, FFBase.class);
@@ -56,7 +54,6 @@ public class FFlockScreenReeiver extends BroadcastReceiver {
     		// After boot, the same check brings up the lock screen without waiting for a
     		// screen-off.
     		final SharedPreferences prefs = context.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-    		SharedPreferences.Editor prefsEditor = prefs.edit();
     		String flySetting = prefs.getString("set_fly", "on");
     		if (flySetting.equals("on")) {
                     Intent i = new Intent(context, FFBase.class);

@@ -21,7 +21,6 @@ final class LockToggleListener implements View.OnClickListener {
 
         SharedPreferences prefs = hunt.getSharedPreferences("cube2settings",
                 Context.MODE_PRIVATE);
-        SharedPreferences.Editor prefsEditor = prefs.edit();
         String flySetting = prefs.getString("set_fly", "on");
         // The lock is on (0) only when "set_fly" is "on" and "Lock" is "fairy", as FFHunt3D
         // labels it; anything else gives 1.

@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import java.util.Random;
-
 final class FlowerStyleItemClickListener implements AdapterView.OnItemClickListener {
     final MainActivityF outer;
 
@@ -25,7 +23,6 @@ final class FlowerStyleItemClickListener implements AdapterView.OnItemClickListe
             // The chosen position is also kept in static fields on the activity.
             MainActivityF.selectedFlower = position;
             MainActivityF.firstLaunch = true;
-            Random gen = new Random();
             Toast.makeText(outer, "SELECTED Flower Applies", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
@@ -33,7 +30,6 @@ final class FlowerStyleItemClickListener implements AdapterView.OnItemClickListe
         try {
             // Any failure while saving or applying is ignored, and the toast above has already
             // been shown.
-            PreferenceManager.getDefaultSharedPreferences(outer);
             final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(outer.getApplicationContext());
             final SharedPreferences.Editor editor = prefs.edit();
             // The position is saved as a string under "flowerbg", so readers must parse it back to

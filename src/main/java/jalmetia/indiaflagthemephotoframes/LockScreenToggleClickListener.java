@@ -19,7 +19,6 @@ final class LockScreenToggleClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
             SharedPreferences sharedPreferences = appzActivity.getSharedPreferences("appzsettings", Context.MODE_PRIVATE);
-            sharedPreferences.edit();
             // A missing key counts as "off", as in Appz, so the first click switches it on.
             if (sharedPreferences.getString("set_background", "off").equals("on")) {
                 appzActivity.toggleState = 0;

@@ -7,7 +7,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.SharedPreferences.Editor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -129,7 +128,6 @@ public class Selectbgtype extends Activity {
 
 		SharedPreferences sp = getSharedPreferences("appzsettings",
 				Context.MODE_PRIVATE);
-		Editor e = sp.edit();
 		// Falls back to "1" when "set_zip" was never saved in "appzsettings".
 		zipSetting = sp.getString("set_zip", "1");
 

@@ -17,7 +17,6 @@ final class SoundToggleClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
             SharedPreferences sharedPreferences = appzActivity.getSharedPreferences("appzsettings", Context.MODE_PRIVATE);
-            sharedPreferences.edit();
             // A missing key counts as "off", as in Appz, so the first click stores "on".
             if (sharedPreferences.getString("set_sound", "off").equals("on")) {
                 appzActivity.toggleState = 0;
