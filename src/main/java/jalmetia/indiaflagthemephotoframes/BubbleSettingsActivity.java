@@ -1,5 +1,6 @@
 package jalmetia.indiaflagthemephotoframes;
 
+import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -266,7 +267,7 @@ public class BubbleSettingsActivity extends PreferenceActivity implements
 			sendIntent
 					.putExtra(
 							Intent.EXTRA_TEXT,
-							shareText + getPackageName().toString());
+							shareText + getPackageName());
 			// createChooser shows the app picker every time, titled with this activity's title.
 			startActivity(Intent.createChooser(sendIntent, getTitle()));
 
@@ -278,14 +279,14 @@ public class BubbleSettingsActivity extends PreferenceActivity implements
 			try {
 				Intent intent = new Intent();
 				intent
-						.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+						.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 				
 				
 				startActivity(intent);
 			} catch (ActivityNotFoundException e) {
 				try {
 					Intent intent = new Intent(
-							"android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+							WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 					startActivityForResult(intent, 0);
 				} catch (ActivityNotFoundException ignored) {
 					try {

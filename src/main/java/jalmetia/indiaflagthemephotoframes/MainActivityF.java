@@ -1,6 +1,7 @@
 package jalmetia.indiaflagthemephotoframes;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -75,10 +76,10 @@ public class MainActivityF extends Activity {
             // From API 16 the picker can open directly on this app's wallpaper service. Older
             // releases only get the generic chooser.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+                intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 // The package comes from this class's Java package. It must therefore equal the
                 // application package, or the component will not resolve.
-                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                         new ComponentName(
                                 MainActivityF.class.getPackage().getName(),
                                 BubbleWallpaperService.class.getCanonicalName()
@@ -86,13 +87,13 @@ public class MainActivityF extends Activity {
                 );
                 // Request code 0 is used, and this class does not override onActivityResult.
                 startActivityForResult(intent, 0);
-                intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
             } else {
 
 
                 try {
                     Intent intent2 = new Intent();
-                    intent2.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                    intent2.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
                     startActivity(intent2);
                     // The toast appears only if the chooser started, because
                     // ActivityNotFoundException skips this line.
