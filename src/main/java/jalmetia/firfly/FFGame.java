@@ -88,7 +88,7 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
      * minus half the bitmap width.
      */
     private int centerX(float normX, Bitmap bm) {
-        return ((int) ((((float) (this.surfaceWidth / 2)) * normX) + ((float) (this.surfaceWidth / 2)))) - (bm.getWidth() / 2);
+        return (int) ((this.surfaceWidth / 2) * normX + this.surfaceWidth / 2) - bm.getWidth() / 2;
     }
 
     /**
@@ -133,7 +133,7 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
         int width = input.getWidth();
         int height = input.getHeight();
         Matrix matrix = new Matrix();
-        matrix.postScale(targetWidth / ((float) width), targetHeight / ((float) height));
+        matrix.postScale(targetWidth / width, targetHeight / height);
         matrix.postRotate(0.0f);
         return Bitmap.createBitmap(input, 0, 0, width, height, matrix, true);
     }
@@ -180,7 +180,7 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
         	}
             // The background is stretched to the full display so that drawing it at 0,0 covers the
             // screen.
-            this.backgroundBitmap = scaleBitmap(this.backgroundBitmap,(float)this.displayWidth,(float)this.displayHeight);
+            this.backgroundBitmap = scaleBitmap(this.backgroundBitmap, this.displayWidth, this.displayHeight);
             
             this.unlockBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.unlock);
             this.unlockBitmap = scaleToDisplay(this.unlockBitmap);
@@ -220,17 +220,17 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
             // the bottom edge.
             this.grassY = this.displayHeight - (this.grassBitmap.getHeight() / 2) - (this.unlockBitmap.getHeight() / 2);
             this.grassBaseY = this.grassY;
-            this.threadWidth = (float) this.threadBitmap.getWidth();
-            this.threadHeight = (float) this.threadBitmap.getHeight();
+            this.threadWidth = this.threadBitmap.getWidth();
+            this.threadHeight = this.threadBitmap.getHeight();
             // Each string starts at its natural height, which is the length drawn while it is not
             // raised.
             this.threadY = this.threadHeight;
-            this.thirdWidth = (float) this.thirdBitmap.getWidth();
-            this.thirdHeight = (float) this.thirdBitmap.getHeight();
+            this.thirdWidth = this.thirdBitmap.getWidth();
+            this.thirdHeight = this.thirdBitmap.getHeight();
             this.thirdY = this.thirdHeight;
             // This base size is measured from secBitmap and used to restore it.
-            this.secWidth = (float) this.secBitmap.getWidth();
-            this.secHeight = (float) this.secBitmap.getHeight();
+            this.secWidth = this.secBitmap.getWidth();
+            this.secHeight = this.secBitmap.getHeight();
             this.secY = this.secHeight;
             this.savedIconWidth = this.iconWidth;
             this.savedGrassY = this.grassY;
@@ -242,7 +242,7 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     private void drawCenteredAt(Canvas canvas, Bitmap bm, float normX, float normY) {
-        canvas.drawBitmap(bm, (float) centerX(normX, bm), (float) (((int) (((-1.0f * normY) * ((float) (this.surfaceHeight / 2))) + ((float) (this.surfaceHeight / 2)))) - (bm.getHeight() / 2)), null);
+        canvas.drawBitmap(bm, centerX(normX, bm), (int) (-1.0f * normY * (this.surfaceHeight / 2) + this.surfaceHeight / 2) - bm.getHeight() / 2, null);
     }
 
     /**
@@ -262,19 +262,19 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     private void drawAtScreenY(Canvas canvas, Bitmap bm, float normX, float normY) {
-        canvas.drawBitmap(bm, (float) centerX(normX, bm), (float) toPixelY(normY), null);
+        canvas.drawBitmap(bm, centerX(normX, bm), toPixelY(normY), null);
     }
 
     private int toPixelY(float normY) {
-        return (int) (((-1.0f * normY) * ((float) (this.surfaceHeight / 2))) + ((float) (this.surfaceHeight / 2)));
+        return (int) (-1.0f * normY * (this.surfaceHeight / 2) + this.surfaceHeight / 2);
     }
 
     final float toNormX(float pixelX) {
-        return ((pixelX / ((float) this.surfaceWidth)) - 0.5f) * 2.0f;
+        return (pixelX / this.surfaceWidth - 0.5f) * 2.0f;
     }
 
     final float toNormY(float pixelY) {
-        return ((pixelY / ((float) this.surfaceHeight)) - 0.5f) * -2.0f;
+        return (pixelY / this.surfaceHeight - 0.5f) * -2.0f;
     }
 
     /**
@@ -323,7 +323,7 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
             // light at -0.15, that is 736 - 147 = 589 pixels.
             if (threadRaised) {
                 if (this.lastY > this.homeLightY) {
-                    this.threadY = ((float) (-toPixelY(0.77f))) + ((float) toPixelY(this.homeLightY));
+                    this.threadY = -toPixelY(0.77f) + toPixelY(this.homeLightY);
                 }
                 // lastY is shared by all three strings, so each comparison sees the light position
                 // stored by the previous branch.
@@ -335,7 +335,7 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
             }
             if (thirdRaised) {
                 if (this.lastY > this.thirdLightY) {
-                    this.thirdY = ((float) (-toPixelY(0.83f))) + ((float) toPixelY(this.thirdLightY));
+                    this.thirdY = -toPixelY(0.83f) + toPixelY(this.thirdLightY);
                 }
                 this.lastY = this.thirdLightY;
                 this.thirdBitmap = scaleBitmap(this.thirdBitmap, this.thirdWidth, this.thirdY);
@@ -344,7 +344,7 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
             }
             if (secRaised) {
                 if (this.lastY > this.secLightY) {
-                    this.secY = ((float) (-toPixelY(0.83f))) + ((float) toPixelY(this.secLightY));
+                    this.secY = -toPixelY(0.83f) + toPixelY(this.secLightY);
                 }
                 this.lastY = this.secLightY;
                 this.secBitmap = scaleBitmap(this.secBitmap, this.secWidth, this.secY);
@@ -359,7 +359,7 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
             // Each spark is drawn before it moves. Velocity flips only after a spark has crossed
             // an edge, so a spark can sit up to one step outside the display.
             for (i = 0; i < this.sparks.length; i++) {
-                canvas.drawBitmap(this.fairyLights[2], (float) this.sparks[i].posX, (float) this.sparks[i].posY, this.paint);
+                canvas.drawBitmap(this.fairyLights[2], this.sparks[i].posX, this.sparks[i].posY, this.paint);
                 Spark spark = this.sparks[i];
                 spark.posX += this.sparks[i].velocityX;
                 spark = this.sparks[i];
@@ -393,7 +393,7 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
             }
             try {
                 // Drawn with the green 25-pixel paint set earlier, below the clock line.
-                canvas.drawText(new SimpleDateFormat("dd - MM - yyyy").format(new Date()).toString(), (float) ((this.displayWidth / 2) + 10), (float) ((this.displayHeight / 5) + 90), this.paint);
+                canvas.drawText(new SimpleDateFormat("dd - MM - yyyy").format(new Date()), this.displayWidth / 2 + 10, this.displayHeight / 5 + 90, this.paint);
             } catch (Exception e) {
             }
             try {
@@ -402,12 +402,12 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
                 // An unset "time_12_24" setting returns null. The resulting exception falls
                 // through to the 24-hour format in the catch.
                 if (Settings.System.getString(this.context.getContentResolver(), "time_12_24").equalsIgnoreCase("12")) {
-                    canvas.drawText(new StringBuilder(String.valueOf(new SimpleDateFormat("hh:mm aaa").format(Calendar.getInstance().getTime()))).toString(), (float) ((this.displayWidth / 2) + 10), (float) ((this.displayHeight / 5) + 30), this.paint);
+                    canvas.drawText(new SimpleDateFormat("hh:mm aaa").format(Calendar.getInstance().getTime()), this.displayWidth / 2 + 10, this.displayHeight / 5 + 30, this.paint);
                 } else {
-                    canvas.drawText(new StringBuilder(String.valueOf(new SimpleDateFormat("HH:mm aaa").format(Calendar.getInstance().getTime()))).toString(), (float) ((this.displayWidth / 2) + 10), (float) ((this.displayHeight / 5) + 30), this.paint);
+                    canvas.drawText(new SimpleDateFormat("HH:mm aaa").format(Calendar.getInstance().getTime()), this.displayWidth / 2 + 10, this.displayHeight / 5 + 30, this.paint);
                 }
             } catch (Exception e2) {
-                canvas.drawText(new StringBuilder(String.valueOf(new SimpleDateFormat("HH:mm aaa").format(Calendar.getInstance().getTime()))).toString(), (float) ((this.displayWidth / 2) + 10), (float) ((this.displayHeight / 5) + 30), this.paint);
+                canvas.drawText(new SimpleDateFormat("HH:mm aaa").format(Calendar.getInstance().getTime()), this.displayWidth / 2 + 10, this.displayHeight / 5 + 30, this.paint);
             }
             System.out.println("Mmax" + this.displayWidth + "mMaxy" + this.displayHeight);
         }
