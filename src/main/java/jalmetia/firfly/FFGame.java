@@ -285,10 +285,9 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
         if (canvas != null) {
             int i;
             for (i = 0; i < this.particles.length; i++) {
-                Particle particle = this.particles[i];
                 // Particles rise by their speed every frame. Once above -0.15 they are marked
                 // unsettled and can be respawned.
-                particle.posY += this.particles[i].speed;
+                this.particles[i].posY += this.particles[i].speed;
                 if (this.particles[i].posY > -0.15f) {
                     this.particles[i].settled = false;
                 }
@@ -360,10 +359,8 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
             // an edge, so a spark can sit up to one step outside the display.
             for (i = 0; i < this.sparks.length; i++) {
                 canvas.drawBitmap(this.fairyLights[2], this.sparks[i].posX, this.sparks[i].posY, this.paint);
-                Spark spark = this.sparks[i];
-                spark.posX += this.sparks[i].velocityX;
-                spark = this.sparks[i];
-                spark.posY += this.sparks[i].velocityY;
+                this.sparks[i].posX += this.sparks[i].velocityX;
+                this.sparks[i].posY += this.sparks[i].velocityY;
                 if (this.sparks[i].posX < 0 || this.sparks[i].posX > this.displayWidth) {
                     this.sparks[i].velocityX *= -1;
                 }
