@@ -122,7 +122,7 @@ public final class GameLoopThread extends Thread {
         game.homeLightY = -.15f;
         game.threadY = game.threadHeight;
         game.thirdY = game.thirdHeight;
-    	game.secY = game.lockHeight ;
+    	game.secY = game.secHeight ;
     	game.thirdLightY = .33f;
     	game.secLightY = .1f;
         }
@@ -144,9 +144,9 @@ public final class GameLoopThread extends Thread {
             if (c != null)
                 game.getHolder().unlockCanvasAndPost(c);
            try{
-            // Pauses maxSpeed milliseconds per frame. An interrupt is only printed; only running
+            // Pauses frameDelay milliseconds per frame. An interrupt is only printed; only running
             // set to false ends the loop.
-            sleep(game.maxSpeed);}
+            sleep(game.frameDelay);}
             catch (Exception e) {
                 System.out.println("exception "+e);
             }

@@ -1,5 +1,6 @@
 package jalmetia.indiaflagthemephotoframes;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -24,7 +25,7 @@ final class PhotoFrameEngine extends WallpaperService.Engine implements SharedPr
 
     final AppzWallpaper wallpaper;
 
-    ShakeDetector renderer;
+    ShakeDetector shakeDetector;
 
     int surfaceWidth;
     int surfaceHeight;
@@ -360,9 +361,8 @@ final class PhotoFrameEngine extends WallpaperService.Engine implements SharedPr
         // Initialize the animation
         startTime = SystemClock.elapsedRealtime();
 
-        // Mode 0 is Context.MODE_PRIVATE.
         prefs = wallpaper.getSharedPreferences("appzsettings",
-            0);
+            Context.MODE_PRIVATE);
         prefs.registerOnSharedPreferenceChangeListener(PhotoFrameEngine.this);
         // A null key applies the current settings and builds points and lines, which renderFrame
         // needs. Width and height are still 0 here, so this load cannot scale; the load from
@@ -826,7 +826,7 @@ final class PhotoFrameEngine extends WallpaperService.Engine implements SharedPr
         super.onDestroy();
         handler.removeCallbacks(drawRunnable);
         // The sensor and settings listeners end with the engine.
-        if (renderer != null) renderer.unregister();
+        if (shakeDetector != null) shakeDetector.unregister();
         prefs.unregisterOnSharedPreferenceChangeListener(this);
     }
 
@@ -960,8 +960,8 @@ final class PhotoFrameEngine extends WallpaperService.Engine implements SharedPr
         
 		try {
         // Each surface change builds a new detector, so the old one stops listening first.
-        if (renderer != null) renderer.unregister();
-        renderer = new ShakeDetector(wallpaper, wallpaper);
+        if (shakeDetector != null) shakeDetector.unregister();
+        shakeDetector = new ShakeDetector(wallpaper, wallpaper);
 		} catch (Exception e) {
 			
 		}
