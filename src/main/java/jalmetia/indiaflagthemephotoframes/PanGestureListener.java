@@ -2,7 +2,7 @@ package jalmetia.indiaflagthemephotoframes;
 
 import android.graphics.PointF;
 
-final class PanGestureListener extends android.a.d {
+final class PanGestureListener extends multitouch.MoveGestureDetector.SimpleOnMoveGestureListener {
     final SimpleActivity activity;
 
     private PanGestureListener(SimpleActivity simpleActivity) {
@@ -19,8 +19,8 @@ final class PanGestureListener extends android.a.d {
      * successive calls.
      */
     @Override
-    public final boolean a(android.a.b detector) {
-        PointF delta = detector.b();
+    public final boolean onMove(multitouch.MoveGestureDetector detector) {
+        PointF delta = detector.getFocusDelta();
         activity.translateX = activity.translateX + delta.x;
         activity.translateY = activity.translateY + delta.y;
         return true;

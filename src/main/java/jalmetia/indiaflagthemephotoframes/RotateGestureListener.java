@@ -1,6 +1,6 @@
 package jalmetia.indiaflagthemephotoframes;
 
-final class RotateGestureListener extends android.a.g {
+final class RotateGestureListener extends multitouch.RotateGestureDetector.SimpleOnRotateGestureListener {
     final SimpleActivity activity;
 
     private RotateGestureListener(SimpleActivity simpleActivity) {
@@ -13,12 +13,12 @@ final class RotateGestureListener extends android.a.g {
     }
 
     /**
-     * Subtracts the detector's b() value from rotation on every call, so changes accumulate with
+     * Subtracts getRotationDegreesDelta() from rotation on every call, so changes accumulate with
      * inverted sign.
      */
     @Override
-    public final boolean a(android.a.e detector) {
-        activity.rotation = activity.rotation - detector.b();
+    public final boolean onRotate(multitouch.RotateGestureDetector detector) {
+        activity.rotation = activity.rotation - detector.getRotationDegreesDelta();
         return true;
     }
 }

@@ -84,9 +84,9 @@ public class SimpleActivity extends BaseEditActivity implements
 
 	private ScaleGestureDetector scaleDetector;
 
-	private android.a.e rotateDetector;
+	private multitouch.RotateGestureDetector rotateDetector;
 
-	private android.a.b moveDetector;
+	private multitouch.MoveGestureDetector moveDetector;
 
 	public FrameLayout frameContainer;
 
@@ -230,9 +230,9 @@ public class SimpleActivity extends BaseEditActivity implements
 		// can update the scale, rotation and translation fields.
 		scaleDetector = new ScaleGestureDetector(getApplicationContext(),
 				new ScaleGestureListener(this, (byte) 0));
-		rotateDetector = new android.a.e(getApplicationContext(),
+		rotateDetector = new multitouch.RotateGestureDetector(getApplicationContext(),
 				new RotateGestureListener(this, (byte) 0));
-		moveDetector = new android.a.b(getApplicationContext(),
+		moveDetector = new multitouch.MoveGestureDetector(getApplicationContext(),
 				new PanGestureListener(this, (byte) 0));
 		// The sticker view is disabled while the photo is positioned. set, setlock, setwall and
 		// the st handlers enable it again.
@@ -428,9 +428,9 @@ public class SimpleActivity extends BaseEditActivity implements
 					scaleDetector = new ScaleGestureDetector(
 							getApplicationContext(),
 							new ScaleGestureListener(this, (byte) 0));
-					rotateDetector = new android.a.e(getApplicationContext(),
+					rotateDetector = new multitouch.RotateGestureDetector(getApplicationContext(),
 							new RotateGestureListener(this, (byte) 0));
-					moveDetector = new android.a.b(getApplicationContext(),
+					moveDetector = new multitouch.MoveGestureDetector(getApplicationContext(),
 							new PanGestureListener(this, (byte) 0));
 					editImageView.setEnabled(false);
 					imageWidth = sampledBitmap.getWidth();
@@ -519,9 +519,9 @@ public class SimpleActivity extends BaseEditActivity implements
 				scaleDetector = new ScaleGestureDetector(
 						getApplicationContext(),
 						new ScaleGestureListener(this, (byte) 0));
-				rotateDetector = new android.a.e(getApplicationContext(),
+				rotateDetector = new multitouch.RotateGestureDetector(getApplicationContext(),
 						new RotateGestureListener(this, (byte) 0));
-				moveDetector = new android.a.b(getApplicationContext(),
+				moveDetector = new multitouch.MoveGestureDetector(getApplicationContext(),
 						new PanGestureListener(this, (byte) 0));
 				imageWidth = photoBitmap.getWidth();
 				imageHeight = photoBitmap.getHeight();
@@ -623,9 +623,9 @@ public class SimpleActivity extends BaseEditActivity implements
 		gestureImage.setImageMatrix(drawMatrix);
 		scaleDetector = new ScaleGestureDetector(getApplicationContext(),
 				new ScaleGestureListener(this, (byte) 0));
-		rotateDetector = new android.a.e(getApplicationContext(),
+		rotateDetector = new multitouch.RotateGestureDetector(getApplicationContext(),
 				new RotateGestureListener(this, (byte) 0));
-		moveDetector = new android.a.b(getApplicationContext(),
+		moveDetector = new multitouch.MoveGestureDetector(getApplicationContext(),
 				new PanGestureListener(this, (byte) 0));
 
 		// Placeholder background behind the photo until one is picked.
@@ -670,8 +670,8 @@ public class SimpleActivity extends BaseEditActivity implements
 	public boolean onTouch(View v, MotionEvent event) {
 
 		scaleDetector.onTouchEvent(event);
-		rotateDetector.a(event);
-		moveDetector.a(event);
+		rotateDetector.onTouchEvent(event);
+		moveDetector.onTouchEvent(event);
 
 		// Centre of the photo after scaling. For example, imageWidth 1000 at 0.8 gives 400.
 		float scaledImageCenterX = (imageWidth * baseScale) / 2;

@@ -1,24 +1,31 @@
-package android.a;
+package multitouch;
 
 import android.content.Context;
 import android.view.MotionEvent;
 
 /**
- * Stand-in for an outside gesture library's rotate detector, under the short name the code uses.
- * a(MotionEvent) feeds it a touch; while two fingers are down, each move reports to the listener,
- * and b() gives how many degrees the line between them turned since the last event.
+ * Stand-in for an outside gesture library's rotate detector. onTouchEvent feeds it a touch; while
+ * two fingers are down, each move reports to the listener, and getRotationDegreesDelta() gives how
+ * many degrees the line between them turned since the last event.
  */
-public class e {
-    private final g listener;
+public class RotateGestureDetector {
+    /** The detector's listener: onRotate is called on each turn. */
+    public static class SimpleOnRotateGestureListener {
+        public boolean onRotate(RotateGestureDetector detector) {
+            return false;
+        }
+    }
+
+    private final SimpleOnRotateGestureListener listener;
     private float lastAngle;
     private boolean active;
     private float delta;
 
-    public e(Context context, g listener) {
+    public RotateGestureDetector(Context context, SimpleOnRotateGestureListener listener) {
         this.listener = listener;
     }
 
-    public boolean a(MotionEvent event) {
+    public boolean onTouchEvent(MotionEvent event) {
         if (event.getPointerCount() < 2 || event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
             active = false;
             return true;
@@ -32,14 +39,14 @@ public class e {
             } else if (delta < -180) {
                 delta += 360;
             }
-            listener.a(this);
+            listener.onRotate(this);
         }
         lastAngle = angle;
         active = true;
         return true;
     }
 
-    public float b() {
+    public float getRotationDegreesDelta() {
         return delta;
     }
 }

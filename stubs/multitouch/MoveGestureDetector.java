@@ -1,26 +1,33 @@
-package android.a;
+package multitouch;
 
 import android.content.Context;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 
 /**
- * Stand-in for an outside gesture library's move detector, under the short name the code uses.
- * a(MotionEvent) feeds it a touch; while fingers are down, each move reports to the listener, and
- * b() gives how far the focus point (the fingers' centre) moved since the last event.
+ * Stand-in for an outside gesture library's move detector. onTouchEvent feeds it a touch; while
+ * fingers are down, each move reports to the listener, and getFocusDelta() gives how far the focus
+ * point (the fingers' centre) moved since the last event.
  */
-public class b {
-    private final d listener;
+public class MoveGestureDetector {
+    /** The detector's listener: onMove is called on each move. */
+    public static class SimpleOnMoveGestureListener {
+        public boolean onMove(MoveGestureDetector detector) {
+            return false;
+        }
+    }
+
+    private final SimpleOnMoveGestureListener listener;
     private final PointF focusDelta = new PointF();
     private float lastX;
     private float lastY;
     private int lastCount;
 
-    public b(Context context, d listener) {
+    public MoveGestureDetector(Context context, SimpleOnMoveGestureListener listener) {
         this.listener = listener;
     }
 
-    public boolean a(MotionEvent event) {
+    public boolean onTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
         float x = 0, y = 0;
         int count = event.getPointerCount();
@@ -40,7 +47,7 @@ public class b {
         }
         if (action == MotionEvent.ACTION_MOVE && used == lastCount) {
             focusDelta.set(x - lastX, y - lastY);
-            listener.a(this);
+            listener.onMove(this);
         }
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             used = 0;
@@ -51,7 +58,7 @@ public class b {
         return true;
     }
 
-    public PointF b() {
+    public PointF getFocusDelta() {
         return focusDelta;
     }
 }
