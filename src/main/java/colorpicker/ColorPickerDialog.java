@@ -35,13 +35,13 @@ public final class ColorPickerDialog implements SeekBar.OnSeekBarChangeListener,
         this.context = context;
         this.listener = listener;
         this.color = color;
-        this.layout = (RelativeLayout) ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.clrngcolor_picker, null);
-        this.previewBox = (GWLatticeBackgroundImageView) this.layout.findViewById(R.id.previewBox);
-        this.huePicker = (HuePicker) this.layout.findViewById(R.id.HueBar);
+        this.layout = (RelativeLayout) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.clrngcolor_picker, null);
+        this.previewBox = this.layout.findViewById(R.id.previewBox);
+        this.huePicker = this.layout.findViewById(R.id.HueBar);
         this.huePicker.setListener(this);
-        this.svPicker = (SVPicker) this.layout.findViewById(R.id.SVBox);
+        this.svPicker = this.layout.findViewById(R.id.SVBox);
         this.svPicker.setListener(this);
-        this.alphaSeekBar = (SeekBar) this.layout.findViewById(R.id.alphaSeekBar);
+        this.alphaSeekBar = this.layout.findViewById(R.id.alphaSeekBar);
         // The range 0–255 matches the 8-bit alpha channel packed into the color.
         this.alphaSeekBar.setMax(255);
         this.alphaSeekBar.setProgress(255);
@@ -55,11 +55,11 @@ public final class ColorPickerDialog implements SeekBar.OnSeekBarChangeListener,
         // For 0x80FF0000 the mask and unsigned shift give 128. Using >>> keeps the result in 0–255
         // even when the top bit is set.
         this.alphaSeekBar.setProgress(this.alpha);
-        this.presetViews.add((GWLatticeBackgroundImageView) this.layout.findViewById(R.id.presetButton_1));
-        this.presetViews.add((GWLatticeBackgroundImageView) this.layout.findViewById(R.id.presetButton_2));
-        this.presetViews.add((GWLatticeBackgroundImageView) this.layout.findViewById(R.id.presetButton_3));
-        this.presetViews.add((GWLatticeBackgroundImageView) this.layout.findViewById(R.id.presetButton_4));
-        this.presetViews.add((GWLatticeBackgroundImageView) this.layout.findViewById(R.id.presetButton_5));
+        this.presetViews.add(this.layout.findViewById(R.id.presetButton_1));
+        this.presetViews.add(this.layout.findViewById(R.id.presetButton_2));
+        this.presetViews.add(this.layout.findViewById(R.id.presetButton_3));
+        this.presetViews.add(this.layout.findViewById(R.id.presetButton_4));
+        this.presetViews.add(this.layout.findViewById(R.id.presetButton_5));
         // Keeps the untouched starting color visible for comparison.
         this.layout.findViewById(R.id.oldColorBox).setBackgroundColor(color);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
