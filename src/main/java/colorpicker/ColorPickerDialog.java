@@ -51,7 +51,7 @@ public final class ColorPickerDialog implements SeekBar.OnSeekBarChangeListener,
         this.huePicker.setColor(color);
         this.svPicker.setColor(color);
         // alpha channel of the initial color
-        this.alpha = (color & -16777216) >>> 24;
+        this.alpha = (color & 0xFF000000) >>> 24;
         // For 0x80FF0000 the mask and unsigned shift give 128. Using >>> keeps the result in 0–255
         // even when the top bit is set.
         this.alphaSeekBar.setProgress(this.alpha);
@@ -85,7 +85,7 @@ public final class ColorPickerDialog implements SeekBar.OnSeekBarChangeListener,
     private void updatePreview() {
         // Keeps the RGB bits and replaces only the top byte. For example, 0xFFFF0000 with alpha
         // 128 becomes 0x80FF0000.
-        this.color = (this.color & 16777215) | (this.alpha << 24);
+        this.color = (this.color & 0x00FFFFFF) | (this.alpha << 24);
         this.previewBox.setBackgroundColor(this.color);
     }
 
