@@ -548,7 +548,7 @@ public class FFGame extends SurfaceView implements SurfaceHolder.Callback {
             try {
                 this.renderThread.join();
             } catch (InterruptedException e) {
-                com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
             retry = false;
         }

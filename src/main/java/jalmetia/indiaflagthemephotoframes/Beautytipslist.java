@@ -11,8 +11,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -57,7 +55,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("arati.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 
 			}
@@ -70,7 +68,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("chalisa.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 			break;
@@ -81,7 +79,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("puja.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 			break;
@@ -92,7 +90,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("mantras.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 
 			}
@@ -105,7 +103,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("durga108.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 			break;
@@ -117,7 +115,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("glowing_skin.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 			break;
@@ -129,7 +127,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("soften_neck.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 			break;
@@ -143,7 +141,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("pumpkin_face_pack .html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 			break;
@@ -155,7 +153,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("turmeric_powder.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 			break;
@@ -167,7 +165,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("under_eye_wrinkles.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 
@@ -179,7 +177,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("remove_dark_dnderarm.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 			break;
@@ -190,7 +188,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("winter_care.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 			break;
@@ -201,7 +199,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("beautiful_feet.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 			break;
@@ -212,7 +210,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("elbow_bleach.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 
@@ -224,7 +222,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("oats_face_pack.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 			break;
@@ -235,7 +233,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("egg_beautiful_skin.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 			break;
@@ -246,7 +244,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("orange_peel.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 
@@ -257,7 +255,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("olive_oil.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 			break;
@@ -268,7 +266,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("hair_tips.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 			break;
@@ -279,7 +277,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("dry_hair.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 			break;
@@ -290,7 +288,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("dandruff_cure.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 			break;
@@ -301,7 +299,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("potato_Any_hair_problem.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 			break;
@@ -312,7 +310,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			try {
 				is = getAssets().open("removin_hair_of_upper_lips.html");
 			} catch (IOException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				Log.v("1", String.valueOf(e));
 			}
 			break;
@@ -324,7 +322,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		try {
 			size = is.available();
 		} catch (IOException e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 
 		// Read the entire asset into a local byte buffer.
@@ -332,12 +330,12 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		try {
 			is.read(buffer);
 		} catch (IOException e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 		try {
 			is.close();
 		} catch (IOException e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 
 		// Decodes with the platform default charset, which is UTF-8 on Android.

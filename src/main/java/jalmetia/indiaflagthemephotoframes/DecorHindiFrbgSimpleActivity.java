@@ -36,7 +36,6 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.ktmt.vlcamera.custom.BaseEditActivity;
 import com.ktmt.vlcamera.custom.DraggableImageView;
 import com.ktmt.vlcamera.editor.helper.EditActivityHelper;
@@ -435,7 +434,7 @@ public class DecorHindiFrbgSimpleActivity extends BaseEditActivity implements
             originalBitmap = photoMagicBitmap;
         } catch (Exception e) {
             Log.v("EditActivityHelper", "some error occur");
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         Log.i("EditActivityHelper", "display ok");
 

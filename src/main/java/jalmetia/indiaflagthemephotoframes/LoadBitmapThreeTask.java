@@ -59,7 +59,7 @@ final class LoadBitmapThreeTask extends AsyncTask {
             bitmap = BitmapFactory.decodeStream(is);
             is.close();
         } catch (Exception e) {
-            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
 
         }
         // Null if the download fails or the data cannot be decoded, and null is then stored as the

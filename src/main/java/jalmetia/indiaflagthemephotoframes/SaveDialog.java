@@ -17,8 +17,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -80,13 +78,13 @@ public final class SaveDialog extends Dialog implements
 				try {
 					stream.flush();
 				} catch (IOException e) {
-					ThrowableExtension.printStackTrace(e);
+					e.printStackTrace();
 				}
 
 				try {
 					stream.close();
 				} catch (IOException e) {
-					ThrowableExtension.printStackTrace(e);
+					e.printStackTrace();
 				}
 
 				MediaStore.Images.Media.insertImage(main.getContentResolver(), file.getAbsolutePath(), file.getName(), file.getName());
@@ -95,7 +93,7 @@ public final class SaveDialog extends Dialog implements
 				intent.putExtra("patharr", "" + file.toString());
 				main.startActivity(intent);
 			} catch (FileNotFoundException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				// The drawing stays open, and the prompt with it, so nothing is lost.
 				Toast.makeText(main, "The picture could not be saved", Toast.LENGTH_SHORT).show();
 				break;

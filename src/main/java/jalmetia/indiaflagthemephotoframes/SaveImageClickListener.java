@@ -11,8 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -77,7 +75,7 @@ final SimpleActivity activity;
 
         }
         catch (Exception e) {
-        	ThrowableExtension.printStackTrace(e);
+        	e.printStackTrace();
         	activity.gestureLayout.setDrawingCacheEnabled(false);
         	Toast.makeText(activity.getApplicationContext(), "The picture could not be saved", Toast.LENGTH_SHORT).show();
 		}

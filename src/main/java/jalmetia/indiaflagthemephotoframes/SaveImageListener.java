@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.Toast;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -60,13 +58,13 @@ final class SaveImageListener implements View.OnClickListener {
             try {
                 stream.flush();
             } catch (IOException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
 
             try {
                 stream.close();
             } catch (IOException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
 
             MediaStore.Images.Media.insertImage(main.getContentResolver(),
@@ -76,7 +74,7 @@ final class SaveImageListener implements View.OnClickListener {
             intent.putExtra("patharr", "" + file.toString());
             main.startActivity(intent);
         } catch (FileNotFoundException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             // The drawing stays open, so nothing is lost.
             Toast.makeText(main, "The picture could not be saved", Toast.LENGTH_SHORT).show();
             return;

@@ -37,7 +37,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.ktmt.vlcamera.custom.BaseEditActivity;
 import com.ktmt.vlcamera.custom.DraggableImageView;
 import com.ktmt.vlcamera.editor.helper.EditActivityHelper;
@@ -600,7 +599,7 @@ public class SimpleActivity extends BaseEditActivity implements
 			defaultBitmap = defaultbit;
 		} catch (Exception reason) {
 			Log.v("EditActivityHelper", "some error occur");
-			ThrowableExtension.printStackTrace(reason);
+			reason.printStackTrace();
 		}
 		Log.i("EditActivityHelper", "display ok");
 		scrollView = (HorizontalScrollView) findViewById(R.id.scroll);

@@ -2,8 +2,6 @@ package jalmetia.indiaflagthemephotoframes;
 
 import android.content.Intent;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 /**
  * Shows the splash for about one second, then opens the main screen from a background thread.
  */
@@ -35,7 +33,7 @@ public final void run()
     } 
     catch (InterruptedException e)
     {
-        ThrowableExtension.printStackTrace(e);
+        e.printStackTrace();
     } 
     finally
     {

@@ -387,7 +387,7 @@ public final class TempleRenderer implements GLSurfaceView.Renderer {
 			try {
 				Thread.sleep(33 - passedTime);
 			} catch (InterruptedException e) {
-				com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 			}
 		}
 		lastFrameTime = System.currentTimeMillis();
@@ -460,7 +460,7 @@ public final class TempleRenderer implements GLSurfaceView.Renderer {
 				out.close();
 
 			} catch (Exception e) {
-				com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 			}
 			try {
 				SharedPreferences prefs = context.getSharedPreferences("appzsettings",0);
