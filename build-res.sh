@@ -21,7 +21,6 @@ for a in "$T"/aar-test/*.aar; do
   [ -d "$d" ] || { mkdir -p "$d"; unzip -qo "$a" -d "$d"; }
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/test-classes" -x 'META-INF/*'
 done
-rm -rf "$T/classes/META-INF"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -A src/main/assets -I "$FW" --extra-packages "$extra" \
