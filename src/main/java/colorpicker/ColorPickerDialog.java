@@ -35,13 +35,13 @@ public final class ColorPickerDialog implements SeekBar.OnSeekBarChangeListener,
         this.context = context;
         this.listener = listener;
         this.color = color;
-        this.layout = (RelativeLayout) ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.clrngcolor_picker, null);
-        this.previewBox = (GWLatticeBackgroundImageView) this.layout.findViewById(R.id.previewBox);
-        this.huePicker = (HuePicker) this.layout.findViewById(R.id.HueBar);
+        this.layout = (RelativeLayout) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.clrngcolor_picker, null);
+        this.previewBox = this.layout.findViewById(R.id.previewBox);
+        this.huePicker = this.layout.findViewById(R.id.HueBar);
         this.huePicker.setListener(this);
-        this.svPicker = (SVPicker) this.layout.findViewById(R.id.SVBox);
+        this.svPicker = this.layout.findViewById(R.id.SVBox);
         this.svPicker.setListener(this);
-        this.alphaSeekBar = (SeekBar) this.layout.findViewById(R.id.alphaSeekBar);
+        this.alphaSeekBar = this.layout.findViewById(R.id.alphaSeekBar);
         // The range 0–255 matches the 8-bit alpha channel packed into the color.
         this.alphaSeekBar.setMax(255);
         this.alphaSeekBar.setProgress(255);
@@ -51,15 +51,15 @@ public final class ColorPickerDialog implements SeekBar.OnSeekBarChangeListener,
         this.huePicker.setColor(color);
         this.svPicker.setColor(color);
         // alpha channel of the initial color
-        this.alpha = (color & -16777216) >>> 24;
+        this.alpha = (color & 0xFF000000) >>> 24;
         // For 0x80FF0000 the mask and unsigned shift give 128. Using >>> keeps the result in 0–255
         // even when the top bit is set.
         this.alphaSeekBar.setProgress(this.alpha);
-        this.presetViews.add((GWLatticeBackgroundImageView) this.layout.findViewById(R.id.presetButton_1));
-        this.presetViews.add((GWLatticeBackgroundImageView) this.layout.findViewById(R.id.presetButton_2));
-        this.presetViews.add((GWLatticeBackgroundImageView) this.layout.findViewById(R.id.presetButton_3));
-        this.presetViews.add((GWLatticeBackgroundImageView) this.layout.findViewById(R.id.presetButton_4));
-        this.presetViews.add((GWLatticeBackgroundImageView) this.layout.findViewById(R.id.presetButton_5));
+        this.presetViews.add(this.layout.findViewById(R.id.presetButton_1));
+        this.presetViews.add(this.layout.findViewById(R.id.presetButton_2));
+        this.presetViews.add(this.layout.findViewById(R.id.presetButton_3));
+        this.presetViews.add(this.layout.findViewById(R.id.presetButton_4));
+        this.presetViews.add(this.layout.findViewById(R.id.presetButton_5));
         // Keeps the untouched starting color visible for comparison.
         this.layout.findViewById(R.id.oldColorBox).setBackgroundColor(color);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
@@ -85,7 +85,7 @@ public final class ColorPickerDialog implements SeekBar.OnSeekBarChangeListener,
     private void updatePreview() {
         // Keeps the RGB bits and replaces only the top byte. For example, 0xFFFF0000 with alpha
         // 128 becomes 0x80FF0000.
-        this.color = (this.color & 16777215) | (this.alpha << 24);
+        this.color = (this.color & 0x00FFFFFF) | (this.alpha << 24);
         this.previewBox.setBackgroundColor(this.color);
     }
 
