@@ -14,14 +14,14 @@ import java.util.ArrayList;
 public class EntryActivity extends BackPressActivity {
 
     // Hides the progress view and shows the load error
-    static void access$000(EntryActivity activity, String s) {
+    static void showErrorMessage(EntryActivity activity, String error) {
         activity.progressView.setVisibility(View.GONE);
-        Log.e("EntryActivity", "error fetching sticker packs, " + s);
-        ((TextView) activity.findViewById(R.id.error_message)).setText(activity.getString(R.string.error_message, s));
+        Log.e("EntryActivity", "error fetching sticker packs, " + error);
+        ((TextView) activity.findViewById(R.id.error_message)).setText(activity.getString(R.string.error_message, error));
     }
 
     // Opens the pack list, or the details screen when only one pack was loaded
-    static void access$100(EntryActivity activity, ArrayList list) {
+    static void showStickerPacks(EntryActivity activity, ArrayList list) {
         activity.progressView.setVisibility(View.GONE);
         // At least one pack is required. With an empty list, the else branch calls list.get(0),
         // which throws.
@@ -54,7 +54,7 @@ public class EntryActivity extends BackPressActivity {
         overridePendingTransition(0, 0);
 
         if (getSupportActionBar() != null) {getSupportActionBar().hide();}
-        // Assigned before the task starts, because access$000 and access$100 both hide this view.
+        // Assigned before the task starts, because showErrorMessage and showStickerPacks both hide this view.
         progressView = findViewById(R.id.entry_activity_progress);
         loadTask = new StickerPackLoadTask(this);
         loadTask.execute();

@@ -38,9 +38,9 @@ final class StickerPackLoadTask extends AsyncTask<Void, Void, ArrayList<StickerP
     @Override
     protected void onPostExecute(ArrayList<StickerPack> packs) {
         if (packs == null) {
-            EntryActivity.access$000(activity, error);
+            EntryActivity.showErrorMessage(activity, error);
         } else {
-            EntryActivity.access$100(activity, packs);
+            EntryActivity.showStickerPacks(activity, packs);
         }
     }
 

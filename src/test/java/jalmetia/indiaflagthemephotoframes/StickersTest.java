@@ -120,7 +120,7 @@ public class StickersTest {
     public void entryOpensTheDetailsWhenOnlyOnePackLoads() {
         ArrayList<StickerPack> one = new ArrayList<>(shippedPacks().subList(1, 2));
         EntryActivity entry = Robolectric.buildActivity(EntryActivity.class).setup().get();
-        EntryActivity.access$100(entry, one);
+        EntryActivity.showStickerPacks(entry, one);
         Intent next = shadowOf(entry).getNextStartedActivity();
         assertEquals(StickerPackDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(false, next.getBooleanExtra("show_up_button", true));
