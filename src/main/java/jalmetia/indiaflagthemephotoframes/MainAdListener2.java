@@ -19,9 +19,9 @@ final class MainAdListener2 extends BannerAdListener {
 
     @Override
     public final void onAdClosed() {
-        // unusedCounterE picks where to go after the ad closes: 1 opens the Hindi list, 2 the
+        // pendingList picks where to go after the ad closes: 1 opens the Hindi list, 2 the
         // English list, and any other value only reloads.
-        if (act.unusedCounterE == 1) {
+        if (act.pendingList == 1) {
             act.buttonH = (ImageView) act.findViewById(R.id.buttonH);
             Animation animation;
             animation = AnimationUtils.loadAnimation(act.getApplicationContext(),
@@ -31,7 +31,7 @@ final class MainAdListener2 extends BannerAdListener {
             i.putExtra("button", "H");
             act.startActivity(i);
         }
-        if (act.unusedCounterE == 2) {
+        if (act.pendingList == 2) {
             act.buttonE = (ImageView) act.findViewById(R.id.buttonE);
             Animation animation;
             animation = AnimationUtils.loadAnimation(act.getApplicationContext(),
@@ -45,7 +45,7 @@ final class MainAdListener2 extends BannerAdListener {
         // Always reloads, then sets 333, which matches neither branch. A later close navigates
         // only if the counter is set to 1 or 2 again.
         act.interstitialAd.loadAd(new AdRequest.Builder().build());
-        act.unusedCounterE = 333;
+        act.pendingList = 333;
     }
 
     @Override
@@ -58,8 +58,8 @@ final class MainAdListener2 extends BannerAdListener {
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        // unusedCounterD becomes 1 only when the interstitial reports it is loaded.
+        // adLoaded becomes 1 only when the interstitial reports it is loaded.
         if (act.interstitialAd.isLoaded())
-            act.unusedCounterD = 1;
+            act.adLoaded = 1;
     }
 }

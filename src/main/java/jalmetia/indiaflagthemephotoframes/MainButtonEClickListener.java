@@ -18,7 +18,7 @@ final class MainButtonEClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         try{
             // Any exception in these steps is swallowed, so the click ends silently. These are the
-            // same steps MainAdListener2 runs when unusedCounterE is 2.
+            // same steps MainAdListener2 runs when pendingList is 2.
             act.buttonE = (ImageView) act.findViewById(R.id.buttonE);
             Animation animation;
             animation = AnimationUtils.loadAnimation(act.getApplicationContext(),

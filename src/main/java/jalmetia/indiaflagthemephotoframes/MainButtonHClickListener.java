@@ -18,7 +18,7 @@ final class MainButtonHClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         try{
             // Any exception in these steps is swallowed, so the click ends silently. These are the
-            // same steps MainAdListener2 runs when unusedCounterE is 1.
+            // same steps MainAdListener2 runs when pendingList is 1.
             act.buttonH = (ImageView) act.findViewById(R.id.buttonH);
             Animation animation;
             animation = AnimationUtils.loadAnimation(act.getApplicationContext(),

@@ -25,7 +25,7 @@ public class RamMainActivity extends Activity {
 		/**
 		 * Of these counters, only exitCode is written in this class.
 		 */
-		int exitCode=0,unusedCounterD=0,unusedCounterE=0;
+		int exitCode=0,adLoaded=0,pendingList=0;
 		
 		
 	@Override
