@@ -1,6 +1,7 @@
 package jalmetia.indiaflagthemephotoframes;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 /**
  * Shows the divider only once the list is scrolled down from the top.
@@ -13,16 +14,16 @@ final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        super.onScrollStateChanged(recyclerView, i);
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         // Checked on both state changes and scroll moves, so the divider also updates when
         // scrolling stops.
         updateVisibility(recyclerView);
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         updateVisibility(recyclerView);
     }
 
@@ -32,8 +33,8 @@ final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
             i = 0;
         }
         if (this.activity.divider != null) {
-            // 0 is VISIBLE and 4 is INVISIBLE, so the divider keeps its layout space.
-            this.activity.divider.setVisibility(i != 0 ? 0 : 4);
+            // INVISIBLE, so the divider keeps its layout space.
+            this.activity.divider.setVisibility(i != 0 ? View.VISIBLE : View.INVISIBLE);
         }
     }
 }
