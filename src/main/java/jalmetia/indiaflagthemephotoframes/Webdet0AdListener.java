@@ -8,9 +8,9 @@ final class Webdet0AdListener extends AdEventListener {
 	
 	final RamWebdet0 webdet;
 	
-	Webdet0AdListener(RamWebdet0 ramWebdet, Context sunderkhand)
+	Webdet0AdListener(RamWebdet0 ramWebdet, Context context)
 	{
-		super(sunderkhand);
+		super(context);
 		webdet = ramWebdet;
 	}
     @Override

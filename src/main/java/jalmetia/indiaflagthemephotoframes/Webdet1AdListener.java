@@ -8,9 +8,9 @@ final class Webdet1AdListener extends AdEventListener {
 	
 	final RamWebdet1 webdet;
 	
-	Webdet1AdListener(RamWebdet1 ramWebdet, Context sunderkhand)
+	Webdet1AdListener(RamWebdet1 ramWebdet, Context context)
 	{
-		super(sunderkhand);
+		super(context);
 		webdet = ramWebdet;
 	}
     @Override

@@ -8,9 +8,9 @@ final class Webdet2AdListener extends AdEventListener {
 	
 	final RamWebdet2 webdet;
 	
-	Webdet2AdListener(RamWebdet2 ramWebdet, Context sunderkhand)
+	Webdet2AdListener(RamWebdet2 ramWebdet, Context context)
 	{
-		super(sunderkhand);
+		super(context);
 		webdet = ramWebdet;
 	}
     @Override

@@ -8,9 +8,9 @@ final class Webdet3AdListener extends AdEventListener {
 	
 	final RamWebdet3 webdet;
 	
-	Webdet3AdListener(RamWebdet3 ramWebdet, Context sunderkhand)
+	Webdet3AdListener(RamWebdet3 ramWebdet, Context context)
 	{
-		super(sunderkhand);
+		super(context);
 		webdet = ramWebdet;
 	}
     @Override

@@ -8,9 +8,9 @@ final class Webdet4AdListener extends AdEventListener {
 	
 	final RamWebdet4 webdet;
 	
-	Webdet4AdListener(RamWebdet4 ramWebdet, Context sunderkhand)
+	Webdet4AdListener(RamWebdet4 ramWebdet, Context context)
 	{
-		super(sunderkhand);
+		super(context);
 		webdet = ramWebdet;
 	}
     @Override

@@ -8,9 +8,9 @@ final class Webdet5AdListener extends AdEventListener {
 	
 	final RamWebdet5 webdet;
 	
-	Webdet5AdListener(RamWebdet5 ramWebdet, Context sunderkhand)
+	Webdet5AdListener(RamWebdet5 ramWebdet, Context context)
 	{
-		super(sunderkhand);
+		super(context);
 		webdet = ramWebdet;
 	}
     @Override

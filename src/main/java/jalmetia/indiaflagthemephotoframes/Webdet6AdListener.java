@@ -8,9 +8,9 @@ final class Webdet6AdListener extends AdEventListener {
 	
 	final RamWebdet6 webdet;
 	
-	Webdet6AdListener(RamWebdet6 ramWebdet, Context sunderkhand)
+	Webdet6AdListener(RamWebdet6 ramWebdet, Context context)
 	{
-		super(sunderkhand);
+		super(context);
 		webdet = ramWebdet;
 	}
     @Override
