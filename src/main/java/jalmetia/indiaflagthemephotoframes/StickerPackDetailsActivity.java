@@ -128,20 +128,20 @@ public class StickerPackDetailsActivity extends BackPressActivity {
     boolean returnValue = true;
     // The info screen opens only once a pack is present; all other items go to the superclass.
     if (item.getItemId() == R.id.action_info && stickerPack != null) {
-      String personWebsite = stickerPack.publisherWebsite;
-      String animation = stickerPack.publisherEmail;
-      String mediapolicy = stickerPack.privacyPolicyWebsite;
+      String publisherWebsite = stickerPack.publisherWebsite;
+      String publisherEmail = stickerPack.publisherEmail;
+      String privacyPolicyWebsite = stickerPack.privacyPolicyWebsite;
       // The tray icon is passed as a URI string so it can travel as an intent extra.
       String trayContent = StickerUris.stickerAssetUri(stickerPack.identifier, stickerPack.trayImageFile)
         .toString();
 
-      Intent ob = new Intent(this, StickerPackInfoActivity.class);
-      ob.putExtra("sticker_pack_id", stickerPack.identifier);
-      ob.putExtra("sticker_pack_website", personWebsite);
-      ob.putExtra("sticker_pack_email", animation);
-      ob.putExtra("sticker_pack_privacy_policy", mediapolicy);
-      ob.putExtra("sticker_pack_tray_icon", trayContent);
-      startActivity(ob);
+      Intent intent = new Intent(this, StickerPackInfoActivity.class);
+      intent.putExtra("sticker_pack_id", stickerPack.identifier);
+      intent.putExtra("sticker_pack_website", publisherWebsite);
+      intent.putExtra("sticker_pack_email", publisherEmail);
+      intent.putExtra("sticker_pack_privacy_policy", privacyPolicyWebsite);
+      intent.putExtra("sticker_pack_tray_icon", trayContent);
+      startActivity(intent);
 
       returnValue = true;
     } else {
@@ -156,13 +156,13 @@ public class StickerPackDetailsActivity extends BackPressActivity {
    */
   final void addToWhatsApp() {
     String packName = stickerPack.name;
-    Intent ob = new Intent();
-    ob.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
-    ob.putExtra("sticker_pack_id", stickerPack.identifier);
-    ob.putExtra("sticker_pack_authority", "jalmetia.indiaflagthemephotoframes.stickercontentprovider");
-    ob.putExtra("sticker_pack_name", packName);
+    Intent intent = new Intent();
+    intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+    intent.putExtra("sticker_pack_id", stickerPack.identifier);
+    intent.putExtra("sticker_pack_authority", "jalmetia.indiaflagthemephotoframes.stickercontentprovider");
+    intent.putExtra("sticker_pack_name", packName);
     try {
-      startActivityForResult(ob, 200);
+      startActivityForResult(intent, 200);
     } catch (ActivityNotFoundException e) {
       Toast.makeText(this, R.string.error_adding_sticker_pack, Toast.LENGTH_LONG).show();
     }
@@ -175,9 +175,9 @@ public class StickerPackDetailsActivity extends BackPressActivity {
       // Only cancelled results that carry data are checked, and the validation error is only
       // logged.
       if (resultCode == Activity.RESULT_CANCELED && data != null) {
-        String completedError = data.getStringExtra("validation_error");
-        if (completedError != null) {
-          Log.e("StickerPackDetails", "Validation failed:" + completedError);
+        String validationError = data.getStringExtra("validation_error");
+        if (validationError != null) {
+          Log.e("StickerPackDetails", "Validation failed:" + validationError);
         }
       }
     }
