@@ -15,6 +15,6 @@ public class RamSunderkhand extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ram_khand);
 		language = getIntent().getStringExtra("button");
-		findViewById(R.id.sarg).setOnClickListener(new ChapterFourClickListener(this));
+		findViewById(R.id.sarg).setOnClickListener(new OpenSunderkhandListener(this));
 	}
 }

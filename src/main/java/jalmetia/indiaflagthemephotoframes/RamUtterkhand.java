@@ -15,6 +15,6 @@ public class RamUtterkhand extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ram_khand);
 		language = getIntent().getStringExtra("button");
-		findViewById(R.id.sarg).setOnClickListener(new ChapterSixClickListener(this));
+		findViewById(R.id.sarg).setOnClickListener(new OpenUtterkhandListener(this));
 	}
 }

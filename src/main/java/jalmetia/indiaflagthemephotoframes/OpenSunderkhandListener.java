@@ -3,11 +3,11 @@ package jalmetia.indiaflagthemephotoframes;
 import android.content.Intent;
 import android.view.View;
 
-final class ChapterFourClickListener implements View.OnClickListener {
+final class OpenSunderkhandListener implements View.OnClickListener {
 
 	final RamSunderkhand sunderkhand;
 	
-	ChapterFourClickListener(RamSunderkhand ramSunderkhand)
+	OpenSunderkhandListener(RamSunderkhand ramSunderkhand)
 	{
 		sunderkhand = ramSunderkhand;
 	}

@@ -3,11 +3,11 @@ package jalmetia.indiaflagthemephotoframes;
 import android.content.Intent;
 import android.view.View;
 
-final class ChapterSixClickListener implements View.OnClickListener {
+final class OpenUtterkhandListener implements View.OnClickListener {
 
 	final RamUtterkhand utterkhand;
 	
-	ChapterSixClickListener(RamUtterkhand ramUtterkhand)
+	OpenUtterkhandListener(RamUtterkhand ramUtterkhand)
 	{
 		utterkhand = ramUtterkhand;
 	}
