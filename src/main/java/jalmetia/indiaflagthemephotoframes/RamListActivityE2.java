@@ -163,9 +163,9 @@ public class RamListActivityE2 extends Activity {
                 RamListActivityE2.this));
         // getExtras() is null when the activity starts with no extras, and the next line would
         // then throw. Callers must pass at least one extra.
-        Bundle bundleProcurements = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // Falls back to "E0" when the key is absent or holds null.
-        chapterKey = bundleProcurements.getString("ChapterE", "E0");
+        chapterKey = extras.getString("ChapterE", "E0");
         chapterListView.setOnItemClickListener(
                 new E2ItemClickListener(RamListActivityE2.this));
     }
