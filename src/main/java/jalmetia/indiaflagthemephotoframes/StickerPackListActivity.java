@@ -54,12 +54,12 @@ public class StickerPackListActivity extends BackPressActivity {
     recyclerView.setAdapter(adapter);
     layoutManager = new LinearLayoutManager(this);
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-    android.support.v7.widget.DividerItemDecoration pri = new android.support.v7.widget.DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
-    recyclerView.addItemDecoration(pri);
+    android.support.v7.widget.DividerItemDecoration dividerDecoration = new android.support.v7.widget.DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
+    recyclerView.addItemDecoration(dividerDecoration);
     recyclerView.setLayoutManager(layoutManager);
     // Fit the number of preview images to the width of the first visible row
     recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-      int maxGridHeight = getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
+      int previewSize = getResources().getDimensionPixelSize(R.dimen.sticker_pack_list_item_preview_image_size);
       int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
       StickerPackViewHolder viewHolder = (StickerPackViewHolder) recyclerView.findViewHolderForAdapterPosition(firstVisibleItemPosition);
       // The holder can be null before rows are laid out. The listener runs on every layout, so a
@@ -67,10 +67,10 @@ public class StickerPackListActivity extends BackPressActivity {
       if (viewHolder != null) {
         // With integer division, a 1100 px row and 200 px previews give 5. A row narrower than one
         // preview gives 0, which is raised to 1. The result is capped at 5.
-        int width = (viewHolder.imageRowView.getMeasuredWidth() / maxGridHeight);
-        width = Math.max(width, 1);
-        width = Math.min(5, width);
-        adapter.setMaxStickersPerRow(width);
+        int previewCount = (viewHolder.imageRowView.getMeasuredWidth() / previewSize);
+        previewCount = Math.max(previewCount, 1);
+        previewCount = Math.min(5, previewCount);
+        adapter.setMaxStickersPerRow(previewCount);
       }
     });
   }
