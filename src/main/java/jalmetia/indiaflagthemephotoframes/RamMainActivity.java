@@ -57,16 +57,15 @@ public class RamMainActivity extends Activity {
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// KEYCODE_BACK is read through the event instance, but it is the same static constant.
-		if (keyCode == event.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			exitCode=11;
 			// Back does not finish here. Only the dialog buttons decide.
-			AlertDialog.Builder helpBuilder = new AlertDialog.Builder(this);
-			helpBuilder.setTitle("Do you want exit "+getString(R.string.app_name));
-			helpBuilder.setPositiveButton("Yes",
+			AlertDialog.Builder exitDialog = new AlertDialog.Builder(this);
+			exitDialog.setTitle("Do you want exit "+getString(R.string.app_name));
+			exitDialog.setPositiveButton("Yes",
 				    new ExitConfirmListener(this));
-			helpBuilder.setNegativeButton("No", new ResetMainListener(this));
-			helpBuilder.show();
+			exitDialog.setNegativeButton("No", new ResetMainListener(this));
+			exitDialog.show();
 			
 	}return false;
 	}
