@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdRequest;
 final class E2AdListener extends BannerAdListener {
     final RamListActivityE2 act;
 
-    E2AdListener(RamListActivityE2 act, Context cc) {
-        super(cc);
+    E2AdListener(RamListActivityE2 act, Context context) {
+        super(context);
         this.act = act;
     }
 
@@ -27,8 +27,8 @@ final class E2AdListener extends BannerAdListener {
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        // clickCount becomes 1 only when the interstitial reports it is loaded.
+        // adLoaded becomes 1 only when the interstitial reports it is loaded.
         if (act.interstitialAd.isLoaded())
-            act.clickCount = 1;
+            act.adLoaded = 1;
     }
 }

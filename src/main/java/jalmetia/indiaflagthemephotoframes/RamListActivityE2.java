@@ -19,7 +19,7 @@ public class RamListActivityE2 extends Activity {
 
     InterstitialAd interstitialAd = null;
     int exitState = 0;
-    int clickCount = 0;
+    int adLoaded = 0;
 
     /**
      * Lists A to D, F and G each hold five entries; list E holds sixty.
