@@ -11,9 +11,9 @@ final class SplashThread extends Thread {
 
 final RamSplash splash;
 	
- SplashThread(RamSplash mSplash) 
+ SplashThread(RamSplash splash) 
  {       
-    splash = mSplash;
+    this.splash = splash;
 }
 
 @Override
