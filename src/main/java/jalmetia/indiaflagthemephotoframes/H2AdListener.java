@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdRequest;
 final class H2AdListener extends BannerAdListener {
     final RamListActivityH2 act;
 
-    H2AdListener(RamListActivityH2 act, Context cc) {
-        super(cc);
+    H2AdListener(RamListActivityH2 act, Context context) {
+        super(context);
         this.act = act;
     }
 

@@ -12,8 +12,8 @@ import com.google.android.gms.ads.AdRequest;
 final class MainAdListener2 extends BannerAdListener {
     final RamMainActivity act;
 
-    MainAdListener2(RamMainActivity act, Context cc) {
-        super(cc);
+    MainAdListener2(RamMainActivity act, Context context) {
+        super(context);
         this.act = act;
     }
 
