@@ -78,10 +78,10 @@ public class Start extends Activity
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.gametemple);
-		WindowManager wmg = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+		WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		// The screen size is written into GameState before the renderer is created.
-		GameState.screenWidth = wmg.getDefaultDisplay().getWidth();
-		GameState.screenHeight = wmg.getDefaultDisplay().getHeight();
+		GameState.screenWidth = windowManager.getDefaultDisplay().getWidth();
+		GameState.screenHeight = windowManager.getDefaultDisplay().getHeight();
 		renderer = new TempleRenderer(this);
 		vortexView = (VortexView) findViewById(R.id.vortexview);
 		vortexView.setRenderer(renderer);
@@ -95,9 +95,9 @@ public class Start extends Activity
 	}
 
 	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent msg)
+	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		boolean r = false;
+		boolean handled = false;
 		switch (keyCode)
 		{
 		// Arrow keys are only recorded here; they still reach super.onKeyDown below.
@@ -162,16 +162,16 @@ public class Start extends Activity
 				alertDialog.setNegativeButton("NO", new ExitDialogNoOpListener(this));
 				alertDialog.show();
 			}
-			r = super.onKeyDown(keyCode, msg);
+			handled = super.onKeyDown(keyCode, event);
 		}
 
-		return r;
+		return handled;
 	}
 
 	@Override
-	public boolean onKeyUp(int keyCode, KeyEvent msg)
+	public boolean onKeyUp(int keyCode, KeyEvent event)
 	{
-		return super.onKeyUp(keyCode, msg);
+		return super.onKeyUp(keyCode, event);
 	}
 
 	@Override
@@ -180,9 +180,8 @@ public class Start extends Activity
 		// The game is paused before its saved flag is written out.
 		GameState.pause();
 
-		// Mode 0 is private mode. commit() writes synchronously and its result is ignored.
-		SharedPreferences pref = getSharedPreferences("X", 0); // 0 - for private
-		// mode
+		// commit() writes synchronously and its result is ignored.
+		SharedPreferences pref = getSharedPreferences("X", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = pref.edit();
 
 		editor.putBoolean("setValue", GameState.savedValue); // Storing boolean - true/false
@@ -196,7 +195,7 @@ public class Start extends Activity
 	public void onResume()
 	{
 
-		SharedPreferences pref = getSharedPreferences("X", 0);
+		SharedPreferences pref = getSharedPreferences("X", Context.MODE_PRIVATE);
 		// The in-memory value is the fallback when the key has never been stored.
 		GameState.savedValue = pref.getBoolean("setValue", GameState.savedValue);
 
