@@ -59,7 +59,7 @@ public class MainActivity extends Activity {
     String threeImageUrl="http://images.example/three.jpg";
     String fourImageUrl="http://images.example/four.jpg";
     String bannerImageUrl="http://images.example/bannerpc.jpg";
-    public void arati(View bv){
+    public void arati(View view){
         // While an interstitial is loaded, only the ad is shown and pendingAction is set; no
         // section is started in this branch. Otherwise the section opens at once.
         if(interstitialAd.isLoaded())
@@ -73,18 +73,18 @@ public class MainActivity extends Activity {
         }
         else{
 
-            Intent art = new Intent(this, PujaMainActivity.class);
-            art.putExtra("stateId",0);
-            startActivity(art);
+            Intent intent = new Intent(this, PujaMainActivity.class);
+            intent.putExtra("stateId",0);
+            startActivity(intent);
         }
 
     }
-    public void banners(View bb){
-        Intent view = new Intent(this,AppsGallerySocial.class);
-        view.putExtra("stateId",1);
-        startActivity(view);
+    public void banners(View view){
+        Intent intent = new Intent(this,AppsGallerySocial.class);
+        intent.putExtra("stateId",1);
+        startActivity(intent);
     }
-    public void chalisa(View pc){
+    public void chalisa(View view){
         if(interstitialAd.isLoaded())
         {
             if(adShown==0)
@@ -95,23 +95,23 @@ public class MainActivity extends Activity {
             pendingAction=8;
         }
         else{
-            Intent browse = new Intent(this, Beautytipslist.class);
+            Intent intent = new Intent(this, Beautytipslist.class);
             //Create a bundle object
-            Bundle start = new Bundle();
-            start.putInt("stateId", 1);
+            Bundle b = new Bundle();
+            b.putInt("stateId", 1);
             //Add the bundle to the intent.
-            browse.putExtras(start);
-            startActivity(browse);
+            intent.putExtras(b);
+            startActivity(intent);
         }
 
     }
-    public void colors(View rep){
-        Intent frame = new Intent(this, ClrngPipMainActivity1.class);
-        frame.putExtra("stateId",1);
-        startActivity(frame);
+    public void colors(View view){
+        Intent intent = new Intent(this, ClrngPipMainActivity1.class);
+        intent.putExtra("stateId",1);
+        startActivity(intent);
     }
 
-    public void decoration(View fav){
+    public void decoration(View view){
 
         if(interstitialAd.isLoaded())
         {
@@ -123,40 +123,40 @@ public class MainActivity extends Activity {
             pendingAction=10;
         }
         else{
-            Intent reps = new Intent(this, DecorHindiFrbgSimpleActivity.class);
+            Intent intent = new Intent(this, DecorHindiFrbgSimpleActivity.class);
             //Create a bundle object
             Bundle b = new Bundle();
             b.putInt("stateId", 0);
             //Add the bundle to the intent.
-            reps.putExtras(b);
-            startActivity(reps);
+            intent.putExtras(b);
+            startActivity(intent);
         }
 
     }
-    public void frames(View danc){
-        Intent about = new Intent(this, PFMainActivity.class);
-        startActivity(about);
+    public void frames(View view){
+        Intent intent = new Intent(this, PFMainActivity.class);
+        startActivity(intent);
     }
 
-    public void greetings(View e){
-        Intent stat = new Intent(this, Selectbgtype.class);
-        stat.putExtra("stateId",1);
-        startActivity(stat);}
+    public void greetings(View view){
+        Intent intent = new Intent(this, Selectbgtype.class);
+        intent.putExtra("stateId",1);
+        startActivity(intent);}
 
 
-    public void keyboard(View but_vid_gal){
-        Intent keyb = new Intent(this, Settings.class);
-        keyb.putExtra("stateId",1);
-        startActivity(keyb);
+    public void keyboard(View view){
+        Intent intent = new Intent(this, Settings.class);
+        intent.putExtra("stateId",1);
+        startActivity(intent);
     }
 
-    public void lock(View e){
+    public void lock(View view){
 
-        Intent words = new Intent(this, FFHunt3D.class);
-        words.putExtra("stateId",1);
-        startActivity(words);
+        Intent intent = new Intent(this, FFHunt3D.class);
+        intent.putExtra("stateId",1);
+        startActivity(intent);
     }
-    public void mycreations(View moregames){
+    public void mycreations(View view){
         try{
 
             // Storage permission is checked at run time only from API 23. If the check fails, only
@@ -164,8 +164,8 @@ public class MainActivity extends Activity {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (PermissionHelper.checkStoragePermission(this)) {
 
-                    Intent uploadpic =new Intent().setClass(this, FrLoadTree.class);
-                    startActivity(uploadpic);
+                    Intent intent =new Intent().setClass(this, FrLoadTree.class);
+                    startActivity(intent);
                 }
                 else
                 {
@@ -176,8 +176,8 @@ public class MainActivity extends Activity {
             {
                 //code for deprecated api
 
-                Intent uploadpic =new Intent().setClass(this, FrLoadTree.class);
-                startActivity(uploadpic);
+                Intent intent =new Intent().setClass(this, FrLoadTree.class);
+                startActivity(intent);
             }
 
 
@@ -273,7 +273,7 @@ try{	new LoadBitmapFourTask(this).execute(new String[]  { fourImageUrl });
         // Back is consumed here; other keys, such as volume, go on to the system.
         return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
-    public void puja(View lm){
+    public void puja(View view){
         if(interstitialAd.isLoaded())
         {
             if(adShown==0)
@@ -284,34 +284,34 @@ try{	new LoadBitmapFourTask(this).execute(new String[]  { fourImageUrl });
             pendingAction=7;
         }
         else{
-            Intent rash = new Intent(this, Beautytipslist.class);
+            Intent intent = new Intent(this, Beautytipslist.class);
             //Create a bundle object
             Bundle b = new Bundle();
             b.putInt("stateId", 2);
             //Add the bundle to the intent.
-            rash.putExtras(b);
-            startActivity(rash);
+            intent.putExtras(b);
+            startActivity(intent);
         }
 
     }
-    public void rateit(View dex){
-        Intent review = new Intent(this, SMSAndroidListViewActivity.class);
-        review.putExtra("stateId",1);
-        startActivity(review);
+    public void rateit(View view){
+        Intent intent = new Intent(this, SMSAndroidListViewActivity.class);
+        intent.putExtra("stateId",1);
+        startActivity(intent);
     }
-    public void shareit(View calf){
+    public void shareit(View view){
         Intent sharingIntenttext = new Intent();
         sharingIntenttext.setAction(android.content.Intent.ACTION_SEND);
         // Sent without a chooser, so the system decides which app handles the text.
         sharingIntenttext.putExtra(android.content.Intent.EXTRA_TEXT, "Hey check out " + getString(R.string.app_name) + " at: https://play.google.com/store/apps/details?id=" + getPackageName().toString());
         sharingIntenttext.setType("text/plain");
         startActivity(sharingIntenttext);}
-    public void sms(View download){
-        Intent texts = new Intent(this, SMSAndroidListViewActivity.class);
-        texts.putExtra("stateId", 1);
-        startActivity(texts);
+    public void sms(View view){
+        Intent intent = new Intent(this, SMSAndroidListViewActivity.class);
+        intent.putExtra("stateId", 1);
+        startActivity(intent);
     }
-    public void stickers(View world){
+    public void stickers(View view){
         if(interstitialAd.isLoaded())
         {
             if(adShown==0)
@@ -322,12 +322,12 @@ try{	new LoadBitmapFourTask(this).execute(new String[]  { fourImageUrl });
             pendingAction=11;
         }
         else{
-            Intent namematerial = new Intent(MainActivity.this, EntryActivity.class);
-            MainActivity.this.startActivity(namematerial);
+            Intent intent = new Intent(MainActivity.this, EntryActivity.class);
+            MainActivity.this.startActivity(intent);
         }
 
     }
-    public void temple(View tp){
+    public void temple(View view){
         if(interstitialAd.isLoaded())
         {
             if(adShown==0)
@@ -338,8 +338,8 @@ try{	new LoadBitmapFourTask(this).execute(new String[]  { fourImageUrl });
             pendingAction=1;
         }
         else{
-            Intent akshara = new Intent(MainActivity.this, Start.class);
-            MainActivity.this.startActivity(akshara);
+            Intent intent = new Intent(MainActivity.this, Start.class);
+            MainActivity.this.startActivity(intent);
         }
 
     }
@@ -347,20 +347,20 @@ try{	new LoadBitmapFourTask(this).execute(new String[]  { fourImageUrl });
      * The market: scheme needs a store app. If none can handle it, startActivity throws and the
      * web address below is opened instead.
      */
-    public void world(View cric){
+    public void world(View view){
         try{
 
             String uri="market://details?id="+"com.wala."+"worldcup";
 
-            Intent multigallery=new Intent(Intent.ACTION_VIEW);
-            multigallery.setData(Uri.parse(uri));
-            startActivity(multigallery);
+            Intent intent=new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(uri));
+            startActivity(intent);
 
         }catch (Exception e) {
             String uri="https://play.google.com/store/apps/details?id="+"com.wala."+"worldcup";
-            Intent uptorg=new Intent(Intent.ACTION_VIEW);
-            uptorg.setData(Uri.parse(uri));
-            startActivity(uptorg);
+            Intent intent=new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(uri));
+            startActivity(intent);
         }
     }
 
