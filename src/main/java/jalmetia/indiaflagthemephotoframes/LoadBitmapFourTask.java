@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Downloads one image from the URL given to execute() and stores it in firstBitmap, with a
+ * Downloads one image from the URL given to execute() and stores it in fourBitmap, with a
  * progress dialog shown meanwhile.
  */
 final class LoadBitmapFourTask extends AsyncTask {
@@ -33,8 +33,7 @@ final class LoadBitmapFourTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        Bitmap b = (Bitmap) result;
-        outer.firstBitmap = b;
+        outer.fourBitmap = (Bitmap) result;
         // Dismisses the dialog created in onPreExecute, so both must use the same field.
         outer.fourthProgressDialog.dismiss();
 

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Downloads one image from the URL given to execute() and stores it in fourthBitmap, with a
+ * Downloads one image from the URL given to execute() and stores it in oneBitmap, with a
  * progress dialog shown meanwhile.
  */
 final class LoadBitmapOneTask extends AsyncTask {
@@ -33,8 +33,7 @@ final class LoadBitmapOneTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        Bitmap b = (Bitmap) result;
-        outer.fourthBitmap = b;
+        outer.oneBitmap = (Bitmap) result;
         // Dismisses the dialog created in onPreExecute, so both must use the same field.
         outer.firstProgressDialog.dismiss();
 

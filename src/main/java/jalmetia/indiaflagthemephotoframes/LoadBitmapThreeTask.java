@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Downloads one image from the URL given to execute() and stores it in secondBitmap, with a
+ * Downloads one image from the URL given to execute() and stores it in threeBitmap, with a
  * progress dialog shown meanwhile.
  */
 final class LoadBitmapThreeTask extends AsyncTask {
@@ -33,8 +33,7 @@ final class LoadBitmapThreeTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        Bitmap b = (Bitmap) result;
-        outer.secondBitmap = b;
+        outer.threeBitmap = (Bitmap) result;
         // Dismisses the dialog created in onPreExecute, so both must use the same field.
         outer.thirdProgressDialog.dismiss();
 

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Downloads one image from the URL given to execute() and stores it in thirdBitmap, with a
+ * Downloads one image from the URL given to execute() and stores it in twoBitmap, with a
  * progress dialog shown meanwhile.
  */
 final class LoadBitmapTwoTask extends AsyncTask {
@@ -33,8 +33,7 @@ final class LoadBitmapTwoTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        Bitmap b = (Bitmap) result;
-        outer.thirdBitmap = b;
+        outer.twoBitmap = (Bitmap) result;
         // Dismisses the dialog created in onPreExecute, so both must use the same field.
         outer.secondProgressDialog.dismiss();
 

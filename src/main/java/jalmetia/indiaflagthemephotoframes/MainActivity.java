@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
     AdView bannerAd;
     InterstitialAd interstitialAd = null;
     ProgressDialog firstProgressDialog,secondProgressDialog,thirdProgressDialog,fourthProgressDialog;
-    Bitmap firstBitmap,secondBitmap,thirdBitmap,fourthBitmap;
+    Bitmap fourBitmap,threeBitmap,twoBitmap,oneBitmap;
 
     /**
      * adShown 0 allows the interstitial to be shown; back sets it to 11. pendingAction records

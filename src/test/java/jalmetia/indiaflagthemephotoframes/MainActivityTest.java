@@ -135,7 +135,7 @@ public class MainActivityTest {
         }
         assertTrue(!home.firstProgressDialog.isShowing());
         assertTrue(!home.fourthProgressDialog.isShowing());
-        assertEquals(null, home.fourthBitmap);
+        assertEquals(null, home.oneBitmap);
         assertTrue(!home.isFinishing());
     }
 
