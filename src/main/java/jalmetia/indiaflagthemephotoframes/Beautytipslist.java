@@ -2,6 +2,7 @@ package jalmetia.indiaflagthemephotoframes;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
@@ -52,8 +53,8 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		switch (num) {
 		case 0:
 			display.loadUrl("file:///android_asset/arati.html");
-			// Colour 0 is fully transparent, so the layout background shows through the page.
-			display.setBackgroundColor(0);
+			// Transparent, so the layout background shows through the page.
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("arati.html");
 			} catch (IOException e) {
@@ -66,7 +67,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 1:
 
 			display.loadUrl("file:///android_asset/chalisa.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("chalisa.html");
 			} catch (IOException e) {
@@ -77,7 +78,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 2:
 
 			display.loadUrl("file:///android_asset/puja.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("puja.html");
 			} catch (IOException e) {
@@ -88,7 +89,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 3:
 
 			display.loadUrl("file:///android_asset/mantras.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("mantras.html");
 			} catch (IOException e) {
@@ -101,7 +102,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 4:
 
 			display.loadUrl("file:///android_asset/durga108.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("durga108.html");
 			} catch (IOException e) {
@@ -113,7 +114,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 5:
 
 			display.loadUrl("file:///android_asset/glowing_skin.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("glowing_skin.html");
 			} catch (IOException e) {
@@ -125,7 +126,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 6:
 
 			display.loadUrl("file:///android_asset/soften_neck.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("soften_neck.html");
 			} catch (IOException e) {
@@ -139,7 +140,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			// The file name has a space before ".html". The URL and the open call must both match
 			// it exactly.
 			display.loadUrl("file:///android_asset/pumpkin_face_pack .html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("pumpkin_face_pack .html");
 			} catch (IOException e) {
@@ -151,7 +152,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 8:
 
 			display.loadUrl("file:///android_asset/turmeric_powder.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("turmeric_powder.html");
 			} catch (IOException e) {
@@ -163,7 +164,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 9:
 
 			display.loadUrl("file:///android_asset/under_eye_wrinkles.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("under_eye_wrinkles.html");
 			} catch (IOException e) {
@@ -175,7 +176,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 10:
 
 			display.loadUrl("file:///android_asset/remove_dark_dnderarm.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("remove_dark_dnderarm.html");
 			} catch (IOException e) {
@@ -186,7 +187,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 11:
 
 			display.loadUrl("file:///android_asset/winter_care.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("winter_care.html");
 			} catch (IOException e) {
@@ -197,7 +198,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 12:
 
 			display.loadUrl("file:///android_asset/beautiful_feet.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("beautiful_feet.html");
 			} catch (IOException e) {
@@ -208,7 +209,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 13:
 
 			display.loadUrl("file:///android_asset/elbow_bleach.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("elbow_bleach.html");
 			} catch (IOException e) {
@@ -220,7 +221,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 14:
 
 			display.loadUrl("file:///android_asset/oats_face_pack.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("oats_face_pack.html");
 			} catch (IOException e) {
@@ -231,7 +232,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 15:
 
 			display.loadUrl("file:///android_asset/egg_beautiful_skin.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("egg_beautiful_skin.html");
 			} catch (IOException e) {
@@ -242,7 +243,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 16:
 
 			display.loadUrl("file:///android_asset/orange_peel.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("orange_peel.html");
 			} catch (IOException e) {
@@ -253,7 +254,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			break;
 		case 17:
 			display.loadUrl("file:///android_asset/olive_oil.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("olive_oil.html");
 			} catch (IOException e) {
@@ -264,7 +265,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 18:
 
 			display.loadUrl("file:///android_asset/hair_tips.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("hair_tips.html");
 			} catch (IOException e) {
@@ -275,7 +276,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 19:
 
 			display.loadUrl("file:///android_asset/dry_hair.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("dry_hair.html");
 			} catch (IOException e) {
@@ -286,7 +287,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 20:
 
 			display.loadUrl("file:///android_asset/dandruff_cure.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("dandruff_cure.html");
 			} catch (IOException e) {
@@ -297,7 +298,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 21:
 
 			display.loadUrl("file:///android_asset/potato_Any_hair_problem.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("potato_Any_hair_problem.html");
 			} catch (IOException e) {
@@ -308,7 +309,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 22:
 
 			display.loadUrl("file:///android_asset/removin_hair_of_upper_lips.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("removin_hair_of_upper_lips.html");
 			} catch (IOException e) {
