@@ -8,10 +8,10 @@ import android.content.Context;
 final class HelpAdListener extends AdEventListener {
     HelpAdListener(HelpMainActivityT helpMainActivityT, Context context) {
         super(context);
-        this.tree = helpMainActivityT;
+        this.activity = helpMainActivityT;
     }
 
-    final HelpMainActivityT tree;
+    final HelpMainActivityT activity;
 
     public final void onAdFailedToLoad(int i) {
         // Unlike LoadTreeAdListener, a failed load is not retried.
@@ -25,8 +25,8 @@ final class HelpAdListener extends AdEventListener {
         super.onAdLoaded();
 
         // Checked again before show, since show needs a loaded ad.
-        if (tree.interstitialAd.isLoaded()) {
-            tree.interstitialAd.show();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         }
 
     }

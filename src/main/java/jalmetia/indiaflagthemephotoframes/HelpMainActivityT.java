@@ -1,7 +1,6 @@
 package jalmetia.indiaflagthemephotoframes;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -20,8 +19,6 @@ public class HelpMainActivityT extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.helps);
-		Intent intent = getIntent();
-		 Bundle extras = intent.getExtras();
 		//interstitial
 		
 		 
