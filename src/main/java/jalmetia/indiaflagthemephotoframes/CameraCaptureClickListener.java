@@ -1,6 +1,7 @@
 package jalmetia.indiaflagthemephotoframes;
 
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 
 final class CameraCaptureClickListener implements View.OnClickListener {
@@ -12,7 +13,7 @@ final class CameraCaptureClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             socialActivity.startActivityForResult(intent, 0);
         }
 }
