@@ -8,9 +8,9 @@ final class TypeCameraClickListener implements View.OnClickListener {
 
 	final Selecttype selecttype;
 	
-	TypeCameraClickListener(Selecttype slcttype)
+	TypeCameraClickListener(Selecttype selecttype)
 	{
-		selecttype = slcttype;
+		this.selecttype = selecttype;
 	}
 	
 	@Override
@@ -20,12 +20,12 @@ final class TypeCameraClickListener implements View.OnClickListener {
 		 switch(view.getId())
 	      {
 	      case R.id.imageview1:
-	    	  SharedPreferences pref14 = selecttype.getSharedPreferences("cam", Context.MODE_PRIVATE);
-	  		SharedPreferences.Editor editor14 = pref14.edit();
+	    	  SharedPreferences pref = selecttype.getSharedPreferences("cam", Context.MODE_PRIVATE);
+	  		SharedPreferences.Editor editor = pref.edit();
 	  		// Stores is=false and cam="1" in "cam". commit() blocks until the write finishes.
-	  		editor14.putBoolean("is", false);
-	  		editor14.putString("cam", "1");
-	  		editor14.commit();
+	  		editor.putBoolean("is", false);
+	  		editor.putString("cam", "1");
+	  		editor.commit();
 	  		break;
 	      }
 
