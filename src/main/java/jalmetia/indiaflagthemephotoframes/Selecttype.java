@@ -83,11 +83,11 @@ public class Selecttype extends Activity {
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdListener(new AdEventListener(this));
 		// Add the AdView to the view hierarchy.
-		LinearLayout factoryView = (LinearLayout) findViewById(R.id.rootViewGroup);
+		LinearLayout rootLayout = (LinearLayout) findViewById(R.id.rootViewGroup);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
-		factoryView.addView(adView, layoutParams);
+		rootLayout.addView(adView, layoutParams);
 		// Create an ad request.
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// Start loading the ad in the background.
@@ -96,7 +96,6 @@ public class Selecttype extends Activity {
 
 		SharedPreferences sp = getSharedPreferences("appzsettings",
 				Context.MODE_PRIVATE);
-		Editor e = sp.edit();
 		// Defaults to "1" when no choice has been saved yet.
 		zipSetting = sp.getString("set_zip", "1");
 
