@@ -228,18 +228,14 @@ Resources resources=getResources();
         // Each task sits in its own try, so a failure to start one does not stop the rest. On API
         // 11 and later, execute runs AsyncTasks one at a time in submission order: four, three,
         // two, one.
-        try{ FetchLinkFourTask first=new FetchLinkFourTask(MainActivity.this);
-            first.execute(new String[] { " " });
+        try{ new FetchLinkFourTask(MainActivity.this).execute(new String[] { " " });
         }catch(Exception d){}
-        try{ FetchLinkThreeTask second=new FetchLinkThreeTask(MainActivity.this);
-            second.execute(new String[] { " " });
+        try{ new FetchLinkThreeTask(MainActivity.this).execute(new String[] { " " });
         }catch(Exception d){}
-        try{	FetchLinkTwoTask third=new FetchLinkTwoTask(MainActivity.this);
-            third.execute(new String[]{" "});
+        try{	new FetchLinkTwoTask(MainActivity.this).execute(new String[]{" "});
         }catch(Exception d){}
         try
-        {	FetchLinkOneTask fourth=new FetchLinkOneTask(MainActivity.this);
-            fourth.execute(new String[]  { " " });
+        {	new FetchLinkOneTask(MainActivity.this).execute(new String[]  { " " });
         }catch(Exception d){
         }
 // The image loaders are queued after the four link tasks, so they start only when those have
