@@ -46,11 +46,11 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		Intent intent = getIntent();
 		Bundle b = intent.getExtras();
 		// Extras must be present. A missing "stateId" reads as 0, which opens arati.html.
-		int num = b.getInt("stateId");
+		int stateId = b.getInt("stateId");
 		share.setOnClickListener(new ShareClickListener(this));
 		// stateId must be 0 to 22. Any other value leaves is null, and is.available() below then
 		// fails outside the IOException handlers.
-		switch (num) {
+		switch (stateId) {
 		case 0:
 			display.loadUrl("file:///android_asset/arati.html");
 			// Transparent, so the layout background shows through the page.
