@@ -12,31 +12,31 @@ final class EnglishKhandItemClickListener implements AdapterView.OnItemClickList
         this.act = act;
     }
     @Override
-    public final void onItemClick(AdapterView<?> arg0, View arg1, int key, long arg3) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Positions follow the chapterNames row order: 0 Balakhand, 1 Ayodhyakhand, 2 Aranyakhand,
         // 3 Kiskindhakhand, 4 Sunderkhand, 5 Lankakhand.
-        if (key == 0) {
+        if (position == 0) {
             Intent i = new Intent(act, RamBalakhand.class);
             // Any value other than "H" makes the khand screen open the English doha list.
             i.putExtra("button", "E");
             act.startActivity(i);
-        } else if (key == 1) {
+        } else if (position == 1) {
             Intent i = new Intent(act, RamAyodhyakhand.class);
             i.putExtra("button", "E");
             act.startActivity(i);
-        } else if (key == 2) {
+        } else if (position == 2) {
             Intent i = new Intent(act, RamAranykhand.class);
             i.putExtra("button", "E");
             act.startActivity(i);
-        } else if (key == 3) {
+        } else if (position == 3) {
             Intent i = new Intent(act, RamKiskindakhand.class);
             i.putExtra("button", "E");
             act.startActivity(i);
-        } else if (key == 4) {
+        } else if (position == 4) {
             Intent i = new Intent(act, RamSunderkhand.class);
             i.putExtra("button", "E");
             act.startActivity(i);
-        } else if (key == 5) {
+        } else if (position == 5) {
             Intent i = new Intent(act, RamLankakhand.class);
             i.putExtra("button", "E");
             act.startActivity(i);
