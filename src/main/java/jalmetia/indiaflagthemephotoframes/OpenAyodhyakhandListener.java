@@ -13,8 +13,8 @@ final class OpenAyodhyakhandListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Any value other than "H" opens the English list. button must not be null.
-        if (act.button.equals("H")) {
+        // Any value other than "H" opens the English list. language must not be null.
+        if (act.language.equals("H")) {
             Intent i = new Intent(act, RamListActivityH2.class);
             // Suffix 1 matches Ayodhyakhand's position 1 in the khand click listeners.
             i.putExtra("ChapterH", "H1");

@@ -13,8 +13,8 @@ final class OpenLankakhandListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Any value other than "H" opens the English list. button must not be null.
-        if (act.button.equals("H")) {
+        // Any value other than "H" opens the English list. language must not be null.
+        if (act.language.equals("H")) {
             Intent i = new Intent(act, RamListActivityH2.class);
             // Suffix 5 matches Lankakhand's position 5, so the list of this khand is keyed H5.
             i.putExtra("ChapterH", "H5");

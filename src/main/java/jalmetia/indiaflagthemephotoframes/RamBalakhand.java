@@ -8,13 +8,13 @@ import android.os.Bundle;
  */
 public class RamBalakhand extends Activity {
 
-	String button;
+	String language;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ram_khand);
-		button = getIntent().getStringExtra("button");
+		language = getIntent().getStringExtra("button");
 		findViewById(R.id.sarg).setOnClickListener(new OpenBalakhandListener(this));
 	}
 }
