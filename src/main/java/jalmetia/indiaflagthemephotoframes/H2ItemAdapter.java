@@ -39,22 +39,22 @@ public final class H2ItemAdapter extends BaseAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View listRow = inflater.inflate(R.layout.ram_custom_list, null);
         TextView textView = (TextView) listRow.findViewById(R.id.tv1);
-        // Same key order as H2ItemClickListener: dohaTitles for H0 through dohaHeadings for H5,
-        // and dohaSubtitles for any other key.
+        // Same key order as H2ItemClickListener: dohaListA for H0 through dohaListF for H5,
+        // and dohaListG for any other key.
         if (act.chapterName.equals("H0")) {
-            textView.setText(act.dohaTitles[position]);
+            textView.setText(act.dohaListA[position]);
         } else if (act.chapterName.equals("H1")) {
-            textView.setText(act.dohaNames[position]);
+            textView.setText(act.dohaListB[position]);
         } else if (act.chapterName.equals("H2")) {
-            textView.setText(act.dohaLabels[position]);
+            textView.setText(act.dohaListC[position]);
         } else if (act.chapterName.equals("H3")) {
-            textView.setText(act.dohaCaptions[position]);
+            textView.setText(act.dohaListD[position]);
         } else if (act.chapterName.equals("H4")) {
-            textView.setText(act.dohaItems[position]);
+            textView.setText(act.dohaListE[position]);
         } else if (act.chapterName.equals("H5")) {
-            textView.setText(act.dohaHeadings[position]);
+            textView.setText(act.dohaListF[position]);
         } else {
-            textView.setText(act.dohaSubtitles[position]);
+            textView.setText(act.dohaListG[position]);
         }
         return listRow;
     }

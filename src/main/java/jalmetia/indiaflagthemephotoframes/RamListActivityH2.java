@@ -25,7 +25,7 @@ public class RamListActivityH2 extends Activity {
 	 /**
 	  * Every label array holds the same five entries, in the same order.
 	  */
-	 String[] dohaTitles={
+	 String[] dohaListA={
 			 		"दोहा-1",
 			 		"दोहा-2",
 			 		"दोहा-3",
@@ -33,7 +33,7 @@ public class RamListActivityH2 extends Activity {
 			 		"दोहा-5"
 			 };
 	 
-	 String[] dohaNames={
+	 String[] dohaListB={
 			"दोहा-1",
 			"दोहा-2",
 			"दोहा-3",
@@ -41,7 +41,7 @@ public class RamListActivityH2 extends Activity {
 			"दोहा-5"
 			 };
 	 
-	 String[] dohaLabels={
+	 String[] dohaListC={
 			"दोहा-1",
 			"दोहा-2",
 			"दोहा-3",
@@ -51,7 +51,7 @@ public class RamListActivityH2 extends Activity {
 	 
 	
 	 
-	 String[] dohaCaptions={
+	 String[] dohaListD={
 			"दोहा-1",
 			"दोहा-2",
 			"दोहा-3",
@@ -59,7 +59,7 @@ public class RamListActivityH2 extends Activity {
 			"दोहा-5"
 			 };
 	 
-	 String[] dohaItems={
+	 String[] dohaListE={
 				"दोहा-1",
 				"दोहा-2",
 				"दोहा-3",
@@ -67,7 +67,7 @@ public class RamListActivityH2 extends Activity {
 				"दोहा-5"
 				 };
 	 
-	 String[] dohaHeadings={
+	 String[] dohaListF={
 				"दोहा-1",
 				"दोहा-2",
 				"दोहा-3",
@@ -75,7 +75,7 @@ public class RamListActivityH2 extends Activity {
 				"दोहा-5"
 				 };
 	 
-	 String[] dohaSubtitles={
+	 String[] dohaListG={
 				"दोहा-1",
 				"दोहा-2",
 				"दोहा-3",
