@@ -30,9 +30,8 @@ final class MainAdListener extends AdEventListener {
             outer.startActivity(i);
         } else if (outer.pendingAction == 2) {
             Intent i = new Intent(outer, ClrngPipMainActivity1.class);
-            final String paramName = "gallery";
             // The screen is opened with the literal "gallery" under the key "paramName".
-            i.putExtra("paramName",paramName);
+            i.putExtra("paramName", "gallery");
             outer.startActivity(i);
         } else if (outer.pendingAction == 3) {
             outer.startActivity(new Intent(outer, PFMainActivity.class));
