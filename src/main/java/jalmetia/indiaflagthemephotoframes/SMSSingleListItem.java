@@ -12,19 +12,19 @@ public class SMSSingleListItem extends Activity {
 	    public void onCreate(Bundle savedInstanceState) {
 	        super.onCreate(savedInstanceState);
 	        // getting intent data
-	        Intent in = getIntent();
+	        Intent intent = getIntent();
 	 
 	        // The layout is set before the lookups below, since findViewById returns null until a
 	        // content view exists.
 	        setContentView(R.layout.smssingle_list_item_view);
-	        TextView lblproduct = (TextView) findViewById(R.id.product_label);
+	        TextView productLabel = (TextView) findViewById(R.id.product_label);
 	        ImageView photo=(ImageView)findViewById(R.id.imageView1);
 	 
 	        // Get the product text passed by the previous activity
-	        String product = in.getStringExtra("product");
+	        String product = intent.getStringExtra("product");
 	        
 	        
-	        lblproduct.setText(product);
+	        productLabel.setText(product);
 	        
 	        
 	        
