@@ -2,6 +2,7 @@ package jalmetia.indiaflagthemephotoframes;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
@@ -43,15 +44,15 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		Intent intent = getIntent();
 		Bundle b = intent.getExtras();
 		// Extras must be present. A missing "stateId" reads as 0, which opens arati.html.
-		int num = b.getInt("stateId");
+		int stateId = b.getInt("stateId");
 		share.setOnClickListener(new ShareClickListener(this));
 		// stateId must be 0 to 22. Any other value leaves is null, and is.available() below then
 		// fails outside the IOException handlers.
-		switch (num) {
+		switch (stateId) {
 		case 0:
 			display.loadUrl("file:///android_asset/arati.html");
-			// Colour 0 is fully transparent, so the layout background shows through the page.
-			display.setBackgroundColor(0);
+			// Transparent, so the layout background shows through the page.
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("arati.html");
 			} catch (IOException e) {
@@ -64,7 +65,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 1:
 
 			display.loadUrl("file:///android_asset/chalisa.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("chalisa.html");
 			} catch (IOException e) {
@@ -75,7 +76,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 2:
 
 			display.loadUrl("file:///android_asset/puja.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("puja.html");
 			} catch (IOException e) {
@@ -86,7 +87,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 3:
 
 			display.loadUrl("file:///android_asset/mantras.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("mantras.html");
 			} catch (IOException e) {
@@ -99,7 +100,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 4:
 
 			display.loadUrl("file:///android_asset/durga108.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("durga108.html");
 			} catch (IOException e) {
@@ -111,7 +112,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 5:
 
 			display.loadUrl("file:///android_asset/glowing_skin.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("glowing_skin.html");
 			} catch (IOException e) {
@@ -123,7 +124,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 6:
 
 			display.loadUrl("file:///android_asset/soften_neck.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("soften_neck.html");
 			} catch (IOException e) {
@@ -137,7 +138,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			// The file name has a space before ".html". The URL and the open call must both match
 			// it exactly.
 			display.loadUrl("file:///android_asset/pumpkin_face_pack .html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("pumpkin_face_pack .html");
 			} catch (IOException e) {
@@ -149,7 +150,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 8:
 
 			display.loadUrl("file:///android_asset/turmeric_powder.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("turmeric_powder.html");
 			} catch (IOException e) {
@@ -161,7 +162,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 9:
 
 			display.loadUrl("file:///android_asset/under_eye_wrinkles.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("under_eye_wrinkles.html");
 			} catch (IOException e) {
@@ -173,7 +174,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 10:
 
 			display.loadUrl("file:///android_asset/remove_dark_dnderarm.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("remove_dark_dnderarm.html");
 			} catch (IOException e) {
@@ -184,7 +185,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 11:
 
 			display.loadUrl("file:///android_asset/winter_care.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("winter_care.html");
 			} catch (IOException e) {
@@ -195,7 +196,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 12:
 
 			display.loadUrl("file:///android_asset/beautiful_feet.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("beautiful_feet.html");
 			} catch (IOException e) {
@@ -206,7 +207,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 13:
 
 			display.loadUrl("file:///android_asset/elbow_bleach.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("elbow_bleach.html");
 			} catch (IOException e) {
@@ -218,7 +219,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 14:
 
 			display.loadUrl("file:///android_asset/oats_face_pack.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("oats_face_pack.html");
 			} catch (IOException e) {
@@ -229,7 +230,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 15:
 
 			display.loadUrl("file:///android_asset/egg_beautiful_skin.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("egg_beautiful_skin.html");
 			} catch (IOException e) {
@@ -240,7 +241,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 16:
 
 			display.loadUrl("file:///android_asset/orange_peel.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("orange_peel.html");
 			} catch (IOException e) {
@@ -251,7 +252,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 			break;
 		case 17:
 			display.loadUrl("file:///android_asset/olive_oil.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("olive_oil.html");
 			} catch (IOException e) {
@@ -262,7 +263,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 18:
 
 			display.loadUrl("file:///android_asset/hair_tips.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("hair_tips.html");
 			} catch (IOException e) {
@@ -273,7 +274,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 19:
 
 			display.loadUrl("file:///android_asset/dry_hair.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("dry_hair.html");
 			} catch (IOException e) {
@@ -284,7 +285,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 20:
 
 			display.loadUrl("file:///android_asset/dandruff_cure.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("dandruff_cure.html");
 			} catch (IOException e) {
@@ -295,7 +296,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 21:
 
 			display.loadUrl("file:///android_asset/potato_Any_hair_problem.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("potato_Any_hair_problem.html");
 			} catch (IOException e) {
@@ -306,7 +307,7 @@ public class Beautytipslist extends Activity implements TextToSpeech.OnInitListe
 		case 22:
 
 			display.loadUrl("file:///android_asset/removin_hair_of_upper_lips.html");
-			display.setBackgroundColor(0);
+			display.setBackgroundColor(Color.TRANSPARENT);
 			try {
 				is = getAssets().open("removin_hair_of_upper_lips.html");
 			} catch (IOException e) {
