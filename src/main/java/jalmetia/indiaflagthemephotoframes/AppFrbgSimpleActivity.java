@@ -226,16 +226,14 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; request 12 returns a string under the "hindi" extra, shown as the text
-        // to style.
+        // Request 12 returns a string under the "hindi" extra, shown as the text to style.
         if (resultCode == RESULT_OK && requestCode == 12) {
             // One trailing space, as the other editors add, so an empty text still has a width.
             hindiText = data.getExtras().getString("hindi") + " ";
 
 
             final Dialog dialog = new Dialog(this.context, android.R.style.Theme_Light);
-            // Feature 1 removes the title bar; it has to be requested before setContentView or the
-            // dialog throws.
+            // The title bar has to be removed before setContentView, or the dialog throws.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.drawtextcustom);
             textLayout = (LinearLayout) dialog.findViewById(R.id.lintext);
@@ -345,8 +343,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
             if (requestCode != AppFrbgSimpleActivity.REQUEST_PHOTO) {
                 return;
             }
-            // Mode 0 is private to this app. The image path comes from the "cpath" preference, not
-            // from the result intent.
+            // The image path comes from the "cpath" preference, not from the result intent.
             final SharedPreferences score = this.getSharedPreferences("Score", Context.MODE_PRIVATE);
             score.getInt("new", 3);
             String imagePath = score.getString("cpath", "3");
@@ -378,8 +375,6 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 (no title) must come before setContentView; flag 1024 makes the window full
-        // screen.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.appfrbgsimpleactivity);
@@ -390,8 +385,7 @@ public class AppFrbgSimpleActivity extends BaseEditActivity implements View.OnCl
         this.adView.setAdSize(AdSize.BANNER);
         this.adView.setAdListener(new BannerAdListener(this));
         final LinearLayout rootLayout = (LinearLayout) this.findViewById(R.id.rootViewGroup);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the banner spans the root
-        // layout below its existing children.
+        // The banner spans the root layout below its existing children.
         final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rootLayout.addView(this.adView, params);
         this.adView.loadAd(new AdRequest.Builder().build());
