@@ -3,9 +3,7 @@ package jalmetia.indiaflagthemephotoframes;
 import com.ktmt.vlcamera.editor.helper.GestureCallback;
 
 /**
- * Lớp FrameBgSimpleActivityListener
- * AppFrbgSimpleActivity callback 
- *
+ * The gesture callback of AppFrbgSimpleActivity.
  */
 final class FrameBgSimpleActivityListener implements GestureCallback
 {
@@ -15,7 +13,6 @@ final class FrameBgSimpleActivityListener implements GestureCallback
      */
     final AppFrbgSimpleActivity activity;
 
-    // Constructor của lớp FrameBgSimpleActivityListener
     FrameBgSimpleActivityListener(AppFrbgSimpleActivity activity)
     {
         this.activity = activity;
