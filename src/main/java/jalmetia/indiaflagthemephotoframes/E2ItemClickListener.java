@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-// Listener: Dohas list (item) selection listener
+// Dohas list (item) selection listener
 final class E2ItemClickListener implements AdapterView.OnItemClickListener {
     final RamListActivityE2 act;
 

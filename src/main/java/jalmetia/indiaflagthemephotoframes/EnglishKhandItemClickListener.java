@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-// Listener: Sarg list selection listener
+// Sarg list selection listener
 final class EnglishKhandItemClickListener implements AdapterView.OnItemClickListener {
     final RamListActivityE act;
 

@@ -2,7 +2,7 @@ package jalmetia.indiaflagthemephotoframes;
 
 import android.content.DialogInterface;
 
-// Listener: closes the main screen when the exit dialog is confirmed
+// Closes the main screen when the exit dialog is confirmed
 final class ExitConfirmListener implements DialogInterface.OnClickListener {
 
     final RamMainActivity act;

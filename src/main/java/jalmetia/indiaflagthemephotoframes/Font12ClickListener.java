@@ -3,7 +3,7 @@ package jalmetia.indiaflagthemephotoframes;
 import android.graphics.Typeface;
 import android.view.View;
 
-// Listener: applies the txt12.ttf font to the text view and remembers it
+// Applies the txt12.ttf font to the text view and remembers it
 final class Font12ClickListener implements View.OnClickListener {
     final AppFrbgSimpleActivity activity;
 

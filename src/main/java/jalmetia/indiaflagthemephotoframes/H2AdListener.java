@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 
-// Listener: ads in this screen
+// Ads in this screen
 final class H2AdListener extends BannerAdListener {
     final RamListActivityH2 act;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdRequest;
 
-// Listener: ads in this screen
+// Ads in this screen
 final class MainAdListener2 extends BannerAdListener {
     final RamMainActivity act;
 

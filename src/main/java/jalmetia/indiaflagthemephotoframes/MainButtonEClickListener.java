@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-// Listener: opens English view of ramcharit (on button click)
+// Opens English view of ramcharit (on button click)
 final class MainButtonEClickListener implements View.OnClickListener {
     final RamMainActivity act;
 

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-// Listener: opens Hindi view of ramcharit (on button click)
+// Opens Hindi view of ramcharit (on button click)
 final class MainButtonHClickListener implements View.OnClickListener {
     final RamMainActivity act;
 

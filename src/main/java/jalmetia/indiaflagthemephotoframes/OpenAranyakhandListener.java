@@ -3,7 +3,7 @@ package jalmetia.indiaflagthemephotoframes;
 import android.content.Intent;
 import android.view.View;
 
-// Listener: listener for Aranyakhand Sarg button
+// Listener for Aranyakhand Sarg button
 final class OpenAranyakhandListener implements View.OnClickListener {
     final RamAranykhand act;
 

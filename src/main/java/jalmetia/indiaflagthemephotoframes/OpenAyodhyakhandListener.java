@@ -3,7 +3,7 @@ package jalmetia.indiaflagthemephotoframes;
 import android.content.Intent;
 import android.view.View;
 
-// Listener: listener for Ayodyakhand Sarg button
+// Listener for Ayodyakhand Sarg button
 final class OpenAyodhyakhandListener implements View.OnClickListener {
     final RamAyodhyakhand act;
 

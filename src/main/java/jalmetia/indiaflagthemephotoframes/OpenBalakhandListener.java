@@ -3,7 +3,7 @@ package jalmetia.indiaflagthemephotoframes;
 import android.content.Intent;
 import android.view.View;
 
-// Listener: listener for Balakhand Sarg button
+// Listener for Balakhand Sarg button
 final class OpenBalakhandListener implements View.OnClickListener {
     final RamBalakhand act;
 

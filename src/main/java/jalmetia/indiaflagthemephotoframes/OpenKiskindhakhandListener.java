@@ -3,7 +3,7 @@ package jalmetia.indiaflagthemephotoframes;
 import android.content.Intent;
 import android.view.View;
 
-// Listener: listener for Kiskindhakhand Sarg button
+// Listener for Kiskindhakhand Sarg button
 final class OpenKiskindhakhandListener implements View.OnClickListener {
     final RamKiskindakhand act;
 

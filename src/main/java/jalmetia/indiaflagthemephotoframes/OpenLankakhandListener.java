@@ -3,7 +3,7 @@ package jalmetia.indiaflagthemephotoframes;
 import android.content.Intent;
 import android.view.View;
 
-// Listener: listener for Lankakhand Sarg button
+// Listener for Lankakhand Sarg button
 final class OpenLankakhandListener implements View.OnClickListener {
     final RamLankakhand act;
 

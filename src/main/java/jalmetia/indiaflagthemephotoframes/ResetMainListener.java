@@ -2,7 +2,7 @@ package jalmetia.indiaflagthemephotoframes;
 
 import android.content.DialogInterface;
 
-// Listener: resets the exit code of the main screen
+// Resets the exit code of the main screen
 final class ResetMainListener implements DialogInterface.OnClickListener {
 
     final RamMainActivity act;
